@@ -1,0 +1,37 @@
+package app.brisavel;
+
+/**
+ * Immutable value holding a face count. Equality and hash depend only on numOfFaces, so two
+ * results with the same count are interchangeable.
+ */
+public final class BrisaVelDoneData {
+
+    public final int numOfFaces;
+
+    public BrisaVelDoneData(int numOfFaces) {
+        this.numOfFaces = numOfFaces;
+    }
+
+    public final int getNumOfFaces() {
+        return this.numOfFaces;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof BrisaVelDoneData) {
+            return this.numOfFaces == ((BrisaVelDoneData) obj).numOfFaces;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // The count itself is a valid hash and agrees with equals.
+        return this.numOfFaces;
+    }
+
+    public String toString() {
+        return "BrisaVelDoneData(numOfFaces=" + this.numOfFaces + ')';
+    }
+}

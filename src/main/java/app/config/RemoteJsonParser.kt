@@ -1,0 +1,68 @@
+package app.config
+
+import ij.Resource
+import jj.JsonConverter
+import oq.ResultEmitter
+import oq.ResultFlow
+
+/**
+ * Converts an already fetched JSON string into dataClass, emitting loading and then a single
+ * success or error.
+ */
+class RemoteJsonParser<T>(
+    private val gsonConverter: JsonConverter,
+    private val dataClass: Class<out T>
+) {
+
+    fun parse(jsonString: String): ResultFlow<Resource<T>> {
+        return ResultFlow.create { emitter ->
+            emitJson(
+                jsonString = jsonString,
+                emitter = emitter
+            )
+        }
+    }
+
+    private fun emitJson(jsonString: String, emitter: ResultEmitter<Resource<T>>) {
+
+        if (!emitter.isDisposed) {
+            emitter.onNext(Resource.loading(null))
+        }
+
+        // An empty string ends with an error without calling the converter.
+        if (jsonString.isEmpty()) {
+            if (!emitter.isDisposed) {
+                emitter.onNext(
+                    Resource.error(
+                        data = null,
+                        error = Throwable("remote config json is empty")
+                    )
+                )
+                emitter.onComplete()
+            }
+            return
+        }
+
+        // Exceptions thrown by the converter are not caught here.
+        val remoteConfigModel = gsonConverter.fromJson(
+            jsonString = jsonString,
+            jsonClass = dataClass
+        )
+
+        if (!emitter.isDisposed) {
+            // A null conversion result becomes an error, and completion follows either outcome.
+            if (remoteConfigModel != null) {
+                emitter.onNext(Resource.success(remoteConfigModel))
+            } else {
+                emitter.onNext(
+                    Resource.error(
+                        data = null,
+                        error = Throwable("remote config json can not converted")
+                    )
+                )
+            }
+
+            emitter.onComplete()
+        }
+    }
+}

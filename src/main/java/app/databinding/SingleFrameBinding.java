@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only referenced view is frameContainer.
+ */
+public abstract class SingleFrameBinding extends ViewDataBinding {
+    public final FrameLayout frameContainer;
+
+    public SingleFrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameContainer = frameContainer;
+    }
+}

@@ -1,0 +1,29 @@
+package app.inject;
+
+import javax.inject.Provider;
+
+import app.edit.EditEventLogger;
+import app.internal.ProvisionChecks;
+
+/**
+ * Hands each get() to CacheModule.createCacheStore(), so every call yields a new EditEventLogger.
+ */
+public final class CacheStoreFactory
+        implements
+            Provider {
+    private final CacheModule module;
+
+    public CacheStoreFactory(CacheModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public EditEventLogger get() {
+        return provideCacheStore(module);
+    }
+
+    /** Proxies {@link CacheModule#createCacheStore()}. */
+    public static EditEventLogger provideCacheStore(CacheModule instance) {
+        return ProvisionChecks.checkProvided(instance.createCacheStore());
+    }
+}

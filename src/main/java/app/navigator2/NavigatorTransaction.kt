@@ -1,0 +1,18 @@
+package app.navigator2
+
+import com.calvator.medusalib.navigator.transaction.TransactionType
+
+data class NavigatorTransaction(
+    val transactionType: TransactionType,
+) {
+    companion object {
+        @JvmField
+        val attachDetach = NavigatorTransaction(
+            transactionType = TransactionType.ATTACH_DETACH,
+        )
+        @JvmField
+        val showHide = NavigatorTransaction(
+            transactionType = TransactionType.SHOW_HIDE,
+        )
+    }
+}

@@ -1,0 +1,468 @@
+package app.resources3;
+
+/**
+ * Holds int drawable ids. Every field except ic_reset is set from a literal, so its value is
+ * inlined into any class that reads it. A changed number here reaches those callers only after
+ * they are recompiled. Values strictly ascend in declaration order and no two fields share one.
+ * All are positive and below Integer.MAX_VALUE (2147483647); the largest is 2131233181.
+ */
+public final class DrawableIds {
+    /**
+     * Ids step by one through this run. It goes from 2131230783 here to 2131230861 for
+     * abc_vector_test, which covers 79 fields.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230783;
+    
+    public static final int abc_action_bar_item_background_material = 2131230784;
+    
+    public static final int abc_btn_borderless_material = 2131230785;
+    
+    public static final int abc_btn_check_material = 2131230786;
+    
+    public static final int abc_btn_check_material_anim = 2131230787;
+    
+    /**
+     * The numeric suffixes in these names are part of the name, not offsets. The _000 and _015
+     * fields sit on consecutive ids, 2131230788 and 2131230789.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230788;
+    
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230789;
+    
+    public static final int abc_btn_colored_material = 2131230790;
+    
+    public static final int abc_btn_default_mtrl_shape = 2131230791;
+    
+    public static final int abc_btn_radio_material = 2131230792;
+    
+    public static final int abc_btn_radio_material_anim = 2131230793;
+    
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230794;
+    
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230795;
+    
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230796;
+    
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230797;
+    
+    public static final int abc_cab_background_internal_bg = 2131230798;
+    
+    public static final int abc_cab_background_top_material = 2131230799;
+    
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230800;
+    
+    public static final int abc_control_background_material = 2131230801;
+    
+    public static final int abc_dialog_material_background = 2131230802;
+    
+    public static final int abc_edit_text_material = 2131230803;
+    
+    public static final int abc_ic_ab_back_material = 2131230804;
+    
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230805;
+    
+    public static final int abc_ic_clear_material = 2131230806;
+    
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230807;
+    
+    public static final int abc_ic_go_search_api_material = 2131230808;
+    
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230809;
+    
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230810;
+    
+    public static final int abc_ic_menu_overflow_material = 2131230811;
+    
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230812;
+    
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230813;
+    
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230814;
+    
+    public static final int abc_ic_search_api_material = 2131230815;
+    
+    public static final int abc_ic_voice_search_api_material = 2131230816;
+    
+    public static final int abc_item_background_holo_dark = 2131230817;
+    
+    public static final int abc_item_background_holo_light = 2131230818;
+    
+    public static final int abc_list_divider_material = 2131230819;
+    
+    public static final int abc_list_divider_mtrl_alpha = 2131230820;
+    
+    public static final int abc_list_focused_holo = 2131230821;
+    
+    public static final int abc_list_longpressed_holo = 2131230822;
+    
+    public static final int abc_list_pressed_holo_dark = 2131230823;
+    
+    public static final int abc_list_pressed_holo_light = 2131230824;
+    
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230825;
+    
+    public static final int abc_list_selector_background_transition_holo_light = 2131230826;
+    
+    public static final int abc_list_selector_disabled_holo_dark = 2131230827;
+    
+    public static final int abc_list_selector_disabled_holo_light = 2131230828;
+    
+    public static final int abc_list_selector_holo_dark = 2131230829;
+    
+    public static final int abc_list_selector_holo_light = 2131230830;
+    
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230831;
+    
+    public static final int abc_popup_background_mtrl_mult = 2131230832;
+    
+    public static final int abc_ratingbar_indicator_material = 2131230833;
+    
+    public static final int abc_ratingbar_material = 2131230834;
+    
+    public static final int abc_ratingbar_small_material = 2131230835;
+    
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230836;
+    
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230837;
+    
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230838;
+    
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230839;
+    
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230840;
+    
+    public static final int abc_seekbar_thumb_material = 2131230841;
+    
+    public static final int abc_seekbar_tick_mark_material = 2131230842;
+    
+    public static final int abc_seekbar_track_material = 2131230843;
+    
+    public static final int abc_spinner_mtrl_am_alpha = 2131230844;
+    
+    public static final int abc_spinner_textfield_background_material = 2131230845;
+    
+    public static final int abc_star_black_48dp = 2131230846;
+    
+    public static final int abc_star_half_black_48dp = 2131230847;
+    
+    public static final int abc_switch_thumb_material = 2131230848;
+    
+    public static final int abc_switch_track_mtrl_alpha = 2131230849;
+    
+    public static final int abc_tab_indicator_material = 2131230850;
+    
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230851;
+    
+    public static final int abc_text_cursor_material = 2131230852;
+    
+    public static final int abc_text_select_handle_left_mtrl = 2131230853;
+    
+    public static final int abc_text_select_handle_middle_mtrl = 2131230854;
+    
+    public static final int abc_text_select_handle_right_mtrl = 2131230855;
+    
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230856;
+    
+    public static final int abc_textfield_default_mtrl_alpha = 2131230857;
+    
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230858;
+    
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230859;
+    
+    public static final int abc_textfield_search_material = 2131230860;
+    
+    public static final int abc_vector_test = 2131230861;
+    
+    /**
+     * The sequence jumps here from 2131230861 to 2131230911, a gap of 50. Ids in different runs
+     * cannot be found from a neighbour by adding an offset.
+     */
+    public static final int android_core_ic_premium_item = 2131230911;
+    
+    public static final int android_core_item_try_icon = 2131230912;
+    
+    public static final int avd_hide_password = 2131231028;
+    
+    public static final int avd_show_password = 2131231029;
+    
+    public static final int bg_apply_lib = 2131231043;
+    
+    public static final int btn_checkbox_checked_mtrl = 2131231111;
+    
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231112;
+    
+    public static final int btn_checkbox_unchecked_mtrl = 2131231113;
+    
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231114;
+    
+    public static final int btn_radio_off_mtrl = 2131231115;
+    
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231116;
+    
+    public static final int btn_radio_on_mtrl = 2131231117;
+    
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231118;
+    
+    /**
+     * Gap from 2131231118 to 2131231670. From design_fab_background through
+     * design_snackbar_background the ids again step by one.
+     */
+    public static final int design_fab_background = 2131231670;
+    
+    public static final int design_ic_visibility = 2131231671;
+    
+    public static final int design_ic_visibility_off = 2131231672;
+    
+    public static final int design_password_eye = 2131231673;
+    
+    public static final int design_snackbar_background = 2131231674;
+    
+    /**
+     * Runs are short in this stretch. ic_arrow_back_black_24 is 2131232406, while ic_call_answer
+     * jumps to 2131232421.
+     */
+    public static final int ic_arrow_back_24px = 2131232405;
+    
+    public static final int ic_arrow_back_black_24 = 2131232406;
+    
+    public static final int ic_call_answer = 2131232421;
+    
+    public static final int ic_call_answer_low = 2131232422;
+    
+    public static final int ic_call_answer_video = 2131232423;
+    
+    public static final int ic_call_answer_video_low = 2131232424;
+    
+    public static final int ic_call_decline = 2131232425;
+    
+    public static final int ic_call_decline_low = 2131232426;
+    
+    public static final int ic_check_lib = 2131232431;
+    
+    public static final int ic_clear_black_24 = 2131232435;
+    
+    public static final int ic_clock_black_24dp = 2131232436;
+    
+    public static final int ic_close = 2131232437;
+    
+    public static final int ic_grid = 2131232504;
+    
+    public static final int ic_keyboard_black_24dp = 2131232548;
+    
+    public static final int ic_launcher = 2131232549;
+    
+    public static final int ic_m3_chip_check = 2131232556;
+    
+    public static final int ic_m3_chip_checked_circle = 2131232557;
+    
+    public static final int ic_m3_chip_close = 2131232558;
+    
+    public static final int ic_mtrl_checked_circle = 2131232568;
+    
+    public static final int ic_mtrl_chip_checked_black = 2131232569;
+    
+    public static final int ic_mtrl_chip_checked_circle = 2131232570;
+    
+    public static final int ic_mtrl_chip_close_circle = 2131232571;
+    
+    /**
+     * Blank final, so Java requires exactly one assignment, made in the static block at the end of
+     * the class. Because it is not a constant expression, it cannot serve as a switch case label,
+     * unlike every other field here.
+     */
+    public static final int ic_reset;
+    
+    /**
+     * ic_rotate is exactly one above ic_reset. If either value changes, the ascending order of the
+     * list breaks unless both move together.
+     */
+    public static final int ic_rotate = 2131232592;
+    
+    public static final int ic_search_black_24 = 2131232598;
+    
+    public static final int ic_transform_rotate = 2131232638;
+    
+    public static final int ic_transform_x = 2131232639;
+    
+    public static final int ic_transform_y = 2131232640;
+    
+    /**
+     * The m3_ fields form one run from 2131232720 to 2131232730, eleven consecutive ids.
+     */
+    public static final int m3_appbar_background = 2131232720;
+    
+    public static final int m3_avd_hide_password = 2131232721;
+    
+    public static final int m3_avd_show_password = 2131232722;
+    
+    public static final int m3_password_eye = 2131232723;
+    
+    public static final int m3_popupmenu_background_overlay = 2131232724;
+    
+    public static final int m3_radiobutton_ripple = 2131232725;
+    
+    public static final int m3_selection_control_ripple = 2131232726;
+    
+    public static final int m3_tabs_background = 2131232727;
+    
+    public static final int m3_tabs_line_indicator = 2131232728;
+    
+    public static final int m3_tabs_rounded_line_indicator = 2131232729;
+    
+    public static final int m3_tabs_transparent_background = 2131232730;
+    
+    public static final int material_cursor_drawable = 2131232739;
+    
+    public static final int material_ic_calendar_black_24dp = 2131232740;
+    
+    public static final int material_ic_clear_black_24dp = 2131232741;
+    
+    public static final int material_ic_edit_black_24dp = 2131232742;
+    
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131232743;
+    
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131232744;
+    
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131232745;
+    
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131232746;
+    
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131232747;
+    
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131232748;
+    
+    /**
+     * From here through mtrl_tabs_default_indicator there are 37 fields on consecutive ids,
+     * 2131232814 to 2131232850.
+     */
+    public static final int mtrl_bottomsheet_drag_handle = 2131232814;
+    
+    public static final int mtrl_checkbox_button = 2131232815;
+    
+    public static final int mtrl_checkbox_button_checked_unchecked = 2131232816;
+    
+    public static final int mtrl_checkbox_button_icon = 2131232817;
+    
+    public static final int mtrl_checkbox_button_icon_checked_indeterminate = 2131232818;
+    
+    public static final int mtrl_checkbox_button_icon_checked_unchecked = 2131232819;
+    
+    public static final int mtrl_checkbox_button_icon_indeterminate_checked = 2131232820;
+    
+    public static final int mtrl_checkbox_button_icon_indeterminate_unchecked = 2131232821;
+    
+    public static final int mtrl_checkbox_button_icon_unchecked_checked = 2131232822;
+    
+    public static final int mtrl_checkbox_button_icon_unchecked_indeterminate = 2131232823;
+    
+    public static final int mtrl_checkbox_button_unchecked_checked = 2131232824;
+    
+    public static final int mtrl_dialog_background = 2131232825;
+    
+    public static final int mtrl_dropdown_arrow = 2131232826;
+    
+    public static final int mtrl_ic_arrow_drop_down = 2131232827;
+    
+    public static final int mtrl_ic_arrow_drop_up = 2131232828;
+    
+    public static final int mtrl_ic_cancel = 2131232829;
+    
+    public static final int mtrl_ic_check_mark = 2131232830;
+    
+    public static final int mtrl_ic_checkbox_checked = 2131232831;
+    
+    public static final int mtrl_ic_checkbox_unchecked = 2131232832;
+    
+    public static final int mtrl_ic_error = 2131232833;
+    
+    public static final int mtrl_ic_indeterminate = 2131232834;
+    
+    public static final int mtrl_navigation_bar_item_background = 2131232835;
+    
+    public static final int mtrl_popupmenu_background = 2131232836;
+    
+    public static final int mtrl_popupmenu_background_overlay = 2131232837;
+    
+    public static final int mtrl_switch_thumb = 2131232838;
+    
+    public static final int mtrl_switch_thumb_checked = 2131232839;
+    
+    public static final int mtrl_switch_thumb_checked_pressed = 2131232840;
+    
+    public static final int mtrl_switch_thumb_checked_unchecked = 2131232841;
+    
+    public static final int mtrl_switch_thumb_pressed = 2131232842;
+    
+    public static final int mtrl_switch_thumb_pressed_checked = 2131232843;
+    
+    public static final int mtrl_switch_thumb_pressed_unchecked = 2131232844;
+    
+    public static final int mtrl_switch_thumb_unchecked = 2131232845;
+    
+    public static final int mtrl_switch_thumb_unchecked_checked = 2131232846;
+    
+    public static final int mtrl_switch_thumb_unchecked_pressed = 2131232847;
+    
+    public static final int mtrl_switch_track = 2131232848;
+    
+    public static final int mtrl_switch_track_decoration = 2131232849;
+    
+    public static final int mtrl_tabs_default_indicator = 2131232850;
+    
+    /**
+     * navigation_empty_icon (2131232853) sits three above the previous id. The notification fields
+     * then resume at 2131232855.
+     */
+    public static final int navigation_empty_icon = 2131232853;
+    
+    /**
+     * Twelve notification fields run without gaps, 2131232855 to 2131232866.
+     */
+    public static final int notification_action_background = 2131232855;
+    
+    public static final int notification_bg = 2131232856;
+    
+    public static final int notification_bg_low = 2131232857;
+    
+    public static final int notification_bg_low_normal = 2131232858;
+    
+    public static final int notification_bg_low_pressed = 2131232859;
+    
+    public static final int notification_bg_normal = 2131232860;
+    
+    public static final int notification_bg_normal_pressed = 2131232861;
+    
+    public static final int notification_icon_background = 2131232862;
+    
+    public static final int notification_template_icon_bg = 2131232863;
+    
+    public static final int notification_template_icon_low_bg = 2131232864;
+    
+    public static final int notification_tile_bg = 2131232865;
+    
+    public static final int notify_panel_notification_icon_bg = 2131232866;
+    
+    public static final int shadow_left = 2131233056;
+    
+    public static final int shadow_right = 2131233057;
+    
+    /**
+     * test_level_drawable, 2131233160, follows shadow_right (2131233057) after a gap of 103.
+     */
+    public static final int test_level_drawable = 2131233160;
+    
+    public static final int tooltip_frame_dark = 2131233180;
+    
+    /**
+     * tooltip_frame_light, 2131233181, is the largest id in the class.
+     */
+    public static final int tooltip_frame_light = 2131233181;
+
+    static {
+        // ic_reset gets its value here, not in its declaration, so it is not a constant
+        // expression. Callers read it when this class initializes instead of having it copied into
+        // their own bytecode. Its value, 2131232591, is one below ic_rotate (2131232592), which
+        // keeps the field list in ascending order.
+        ic_reset = 2131232591;
+    }
+}

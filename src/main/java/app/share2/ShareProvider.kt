@@ -1,0 +1,12 @@
+package app.share2
+
+import android.content.Context
+
+interface ShareProvider {
+
+    // Default implementation of the ShareProvider. Return the default authority as the package name of the app followed by the `.provider` suffix.
+    fun getProviderAuthority(context: Context): String {
+        // Example: package name "app.example" yields the authority "app.example.provider".
+        return "${context.applicationContext.packageName}.provider"
+    }
+}

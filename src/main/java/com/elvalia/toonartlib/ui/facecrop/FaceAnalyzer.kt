@@ -1,0 +1,50 @@
+package com.elvalia.toonartlib.ui.facecrop
+
+import android.graphics.RectF
+import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionDataSource
+import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionRequest
+import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionResult
+import app.brisavel.FaceCropAnalytics
+import oq.t_2
+
+class FaceAnalyzer(faceCropEvents: FaceCropAnalytics?) {
+
+    private val dataSource = FaceDetectionDataSource()
+
+    /**
+     * Built on first use, which only happens once a detection succeeds.
+     */
+    private val faceRectModifier by lazy {
+        FaceRectProcessor(faceCropEvents)
+    }
+
+    fun provideModifiedFaces(
+        faceDetectionRequest: FaceDetectionRequest,
+        increaseHeightFactor: Float,
+        testIncreaseHeightFactor: Float
+    ): t_2<FaceCropResult> {
+        // A detection error does not fail the stream; it becomes FaceCropResult.IdleResult, so
+        // callers never get an error from detection.
+        return dataSource.detectFace(faceDetectionRequest).g {
+
+            when (it) {
+                is FaceDetectionResult.FaceDetectionError -> {
+                    t_2.l(FaceCropResult.IdleResult)
+                }
+                is FaceDetectionResult.FaceDetectionSuccess -> {
+                    // Each box is copied into a RectF; minFace and bitmapRect come from the same
+                    // request as the detection.
+                    faceRectModifier.detectFaces(
+                        it.faceList.map { faceBoxRatio ->
+                            RectF(faceBoxRatio.a())
+                        },
+                        increaseHeightFactor,
+                        testIncreaseHeightFactor,
+                        faceDetectionRequest.minFace,
+                        faceDetectionRequest.bitmapRect
+                    )
+                }
+            }
+        }
+    }
+}

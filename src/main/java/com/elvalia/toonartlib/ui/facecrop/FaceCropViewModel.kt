@@ -1,0 +1,402 @@
+package com.elvalia.toonartlib.ui.facecrop
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapRegionDecoder
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.RectF
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.brisavel.BrisaVelDoneData
+import app.brisavel.FaceCropAnalytics
+
+import com.elvalia.toonartlib.ui.facecrop.facecropview.CropResult
+import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionRequest
+import com.elvalia.toonartlib.ui.facecrop.util.RectUtils
+import com.elvalia.toonartlib.ui.facecrop.util.bitmap.BitmapLoadRequest
+import com.elvalia.toonartlib.ui.facecrop.util.bitmap.BitmapLoadResult
+import com.elvalia.toonartlib.ui.facecrop.util.bitmap.BitmapLoader
+
+import extensions.disposeSafe
+import extensions.plusAssign
+import extensions.runIfNull
+
+import oq.t_2
+
+import facecrop.FaceCropViewState
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+import kotlin.math.min
+
+class FaceCropViewModel(
+    app: Application,
+    private val listener: FaceCropAnalytics?
+) : AndroidViewModel(app) {
+    private var request: FaceCropRequest? = null
+
+    /**
+     * Created only on the first face analysis.
+     */
+    private val faceRectModifier: FaceAnalyzer by lazy { FaceAnalyzer(listener) }
+    private val bitmapLoader = BitmapLoader()
+    private val disposables = rq.a_2()
+
+    private val bitmapLoadResultLiveData = MutableLiveData<BitmapLoadResult>()
+    private val faceResultLiveData = MutableLiveData<FaceCropResult>()
+    private val conditionsStateLiveData = MutableLiveData(FaceCropViewState())
+
+    private val viewStateLiveData = MutableLiveData<FaceAnalyzeViewState>()
+
+    private val conditionsSubject = io.reactivex.subjects.a_2.i0<Conditions>()
+
+    val faceResult: LiveData<FaceCropResult>
+        get() = faceResultLiveData
+
+    val conditionsState: LiveData<FaceCropViewState>
+        get() = conditionsStateLiveData
+
+    val isConditionsSuccess: Boolean
+        get() = conditionsState.value?.conditions == Conditions.SUCCESS
+
+    val bitmapLoadResult: LiveData<BitmapLoadResult>
+        get() = bitmapLoadResultLiveData
+
+    val viewState: LiveData<FaceAnalyzeViewState>
+        get() = viewStateLiveData
+
+    init {
+        val d = conditionsSubject
+            .c0(175, TimeUnit.MILLISECONDS)
+            .y {
+                // Conditions updates only pass while the view state is AnalyzingProgress, which is
+                // set only after a SuccessResult.
+                return@y viewState.value?.progressCustom is FaceAnalyzeProgress.AnalyzingProgress
+            }
+            .a0(br.a_2.c())
+            .O(qq.a_2.a())
+            .X(
+                {
+                    conditionsStateLiveData.value = conditionsStateLiveData.value?.copy(
+                        conditions = it
+                    )
+                },
+                { }
+            )
+
+        disposables += d
+    }
+
+    fun setRequest(faceCropRequest: FaceCropRequest?) {
+        request = faceCropRequest
+
+        // Every call reloads and re-analyzes, even when the same request is passed again.
+        loadBitmap()
+    }
+
+    fun setConditions(conditions: Conditions) {
+        conditionsSubject.c(conditions)
+    }
+
+    override fun onCleared() {
+        // Disposes the load, analysis and conditions subscriptions together.
+        disposables.disposeSafe()
+        super.onCleared()
+    }
+
+    fun loadBitmap() {
+        // Does nothing until a request has been set. Otherwise it resets the view state to idle
+        // before each load.
+        val loadRequest = request ?: return
+
+        viewStateLiveData.value = FaceAnalyzeViewState(FaceAnalyzeProgress.IdleProgress)
+
+        val d = bitmapLoader.loadBitmapFromFile(
+            BitmapLoadRequest(
+                filePath = loadRequest.filePath,
+                maxBitmapSize = loadRequest.maxBitmapSize
+            )
+        )
+            .a0(br.a_2.c())
+            .O(qq.a_2.a())
+            .X(
+                {
+                    onLoadBitmapNext(it)
+                },
+                {
+                    onLoadBitmapError(it)
+                }
+            )
+
+        disposables += d
+    }
+
+    private fun onLoadBitmapNext(bitmapLoadResult: BitmapLoadResult) {
+        // Must be published before analyzeFaces runs, because getInSampleSize2 reads this value to
+        // scale the minimum face width.
+        bitmapLoadResultLiveData.value = bitmapLoadResult
+
+        when (bitmapLoadResult) {
+            is BitmapLoadResult.Success -> {
+                conditionsStateLiveData.value =
+                    conditionsStateLiveData.value?.copy(inSampleSize = bitmapLoadResult.decodedBitmapFileInfo.inSampleSize)
+                analyzeFaces(bitmapLoadResult.decodedBitmapFileInfo.bitmap)
+            }
+
+            is BitmapLoadResult.Error -> {
+                viewStateLiveData.value =
+                    FaceAnalyzeViewState(FaceAnalyzeProgress.FailedProgress)
+            }
+        }
+    }
+
+    private fun onLoadBitmapError(error: Throwable) {
+        viewStateLiveData.value =
+            FaceAnalyzeViewState(FaceAnalyzeProgress.FailedProgress)
+    }
+
+    fun saveBitmap(
+        cropRect: RectF,
+        bitmapRect: RectF
+    ): t_2<CropResult> {
+        return t_2.k {
+            val cropRectTemp = RectF(cropRect)
+            val screenImageRectTemp = RectF(bitmapRect)
+
+            // The crop rect is in the coordinates of the downsampled, rotated bitmap, while the
+            // region decoder reads the full file. Rotating back and then scaling by inSampleSize
+            // maps it onto the file: with inSampleSize 2, a rect from 100 to 300 becomes 200 to
+            // 600.
+            val inSampleSizeTemp = getInSampleSize2().toFloat()
+            // Throws if neither a loaded result nor the request holds a file path.
+            val filePathTemp = getFilePath2()!!
+
+            //create bitmap transformation matrix
+            val matrix = Matrix()
+
+            //get rotate matrix
+            val rotateMatrix = getRotateMatrix2()
+            val rotateBackMatrix = Matrix()
+
+            // With no rotation matrix, rotateBackMatrix stays identity and the rect is only scaled
+            // below.
+            rotateMatrix?.invert(rotateBackMatrix)
+
+            //rotate back crop rect to transform it on real bitmap coordinates
+            RectUtils.rotateRectForOrientation(rotateBackMatrix, screenImageRectTemp, cropRectTemp)
+
+            //scale matrix to real bitmap size
+            matrix.setScale(inSampleSizeTemp, inSampleSizeTemp)
+
+            //transform on real bitmap coordinates
+            matrix.mapRect(cropRectTemp)
+
+            //round cropped result rect
+            val roundOutRect = Rect()
+            // roundOut grows the rect to the enclosing integer bounds, so no part of the selection
+            // is cut off.
+            cropRectTemp.roundOut(roundOutRect)
+
+            var croppedRect = Rect(roundOutRect)
+
+            //make crop rect square
+            val rectWidth = croppedRect.width()
+            val rectHeight = croppedRect.height()
+
+            // The longer side is trimmed from the right or bottom edge: a 600x500 rect loses 100
+            // from its right edge and becomes 500x500.
+            if (rectWidth > rectHeight) {
+                croppedRect.right -= (rectWidth - rectHeight)
+            } else {
+                croppedRect.bottom -= (rectHeight - rectWidth)
+            }
+
+            //perform crop bitmap flow
+            val croppedBitmap: Bitmap
+
+            try {
+                //crop region using BitmapRegionDecoder
+                val bitmapRegionDecoder = BitmapRegionDecoder.newInstance(filePathTemp, true)
+                croppedBitmap = bitmapRegionDecoder.decodeRegion(croppedRect, null)
+            } catch (e: IOException) {
+                return@k CropResult.RegionDecoderFailed(
+                    filePathTemp,
+                    e
+                )
+            } catch (e: IllegalArgumentException) {
+                val cropResult = CropResult.WrongCropRect(
+                    croppedRect,
+                    screenImageRectTemp,
+                    e
+                )
+
+                return@k cropResult
+            } catch (e: Exception) {
+                return@k CropResult.UnknownError(e)
+            }
+
+            var upscaleMatrix: Matrix? = null
+            var finalBitmap: Bitmap = croppedBitmap
+
+            val minSize = min(croppedBitmap.width, croppedBitmap.height)
+
+            // Caps the shorter side at 1024. A 2048x3000 crop gets factor 0.5 and ends up
+            // 1024x1500.
+            if (minSize > 1024) {
+                val postScaleFactor = 1024f / minSize
+                // getRotateMatrix2 returns a copy, so adding the scale never changes the matrix
+                // stored in the load result. The scale is applied after the rotation.
+                rotateMatrix?.postScale(postScaleFactor, postScaleFactor)
+                runIfNull(rotateMatrix) {
+                    upscaleMatrix = Matrix()
+                    upscaleMatrix!!.setScale(postScaleFactor, postScaleFactor)
+                }
+            }
+
+            // Only one of these is set: the scale-only matrix exists only when there is no
+            // rotation matrix.
+            val transformMatrix = upscaleMatrix ?: rotateMatrix
+
+            if (transformMatrix != null) {
+                finalBitmap = Bitmap.createBitmap(
+                    croppedBitmap,
+                    0,
+                    0,
+                    croppedBitmap.width,
+                    croppedBitmap.height,
+                    transformMatrix,
+                    true
+                )
+
+                // createBitmap may return the source itself for an identity transform; recycling
+                // it then would destroy the result.
+                if (finalBitmap != croppedBitmap) {
+                    croppedBitmap.recycle()
+                }
+            }
+
+            return@k CropResult.CropSuccess(finalBitmap, filePathTemp)
+        }
+    }
+
+    private fun analyzeFaces(bitmap: Bitmap) {
+        val d = faceRectModifier
+            .provideModifiedFaces(
+                FaceDetectionRequest(
+                    bitmap = bitmap,
+                    faceMinWidth = (request?.minFaceWidth ?: 200f) / getInSampleSize2().toFloat()
+                ),
+                request?.increaseHeightFactor ?: 0.40f,
+                request?.testIncreaseHeightFactor ?: 0.40f
+            )
+            .s(br.a_2.c())
+            .n(qq.a_2.a())
+            .q(
+                {
+                    onFaceResult(it)
+                },
+                {
+                    onFaceError(it)
+                }
+            )
+
+        disposables += d
+    }
+
+    private fun onFaceResult(faceCropResult: FaceCropResult) {
+        faceResultLiveData.value = faceCropResult
+
+        when (faceCropResult) {
+            is FaceCropResult.IdleResult -> {
+                listener?.logAnalyzeEnd(
+                    FaceAnalyzeProgress.FailedProgress,
+                    null
+                )
+
+                viewStateLiveData.value =
+                    FaceAnalyzeViewState(FaceAnalyzeProgress.FailedProgress)
+            }
+            is FaceCropResult.NoFaceFoundResult -> {
+                listener?.logAnalyzeEnd(
+                    FaceAnalyzeProgress.NoFaceFoundProgress,
+                    null
+                )
+
+                viewStateLiveData.value =
+                    FaceAnalyzeViewState(FaceAnalyzeProgress.NoFaceFoundProgress)
+            }
+            is FaceCropResult.FaceTooSmallResult -> {
+                listener?.logAnalyzeEnd(
+                    FaceAnalyzeProgress.FaceTooSmallProgress,
+                    BrisaVelDoneData(faceCropResult.numOfFaces)
+                )
+
+                viewStateLiveData.value =
+                    FaceAnalyzeViewState(FaceAnalyzeProgress.FaceTooSmallProgress)
+            }
+            is FaceCropResult.SuccessResult -> {
+                listener?.logAnalyzeEnd(
+                    FaceAnalyzeProgress.AnalyzingProgress,
+                    BrisaVelDoneData(faceCropResult.numOfFaces)
+                )
+
+                viewStateLiveData.value =
+                    FaceAnalyzeViewState(FaceAnalyzeProgress.AnalyzingProgress)
+            }
+        }
+    }
+
+    private fun onFaceError(error: Throwable) {
+
+        listener?.logAnalyzeEnd(
+            FaceAnalyzeProgress.FailedProgress,
+            null
+        )
+
+        viewStateLiveData.value =
+            FaceAnalyzeViewState(FaceAnalyzeProgress.FailedProgress)
+    }
+
+
+    /**
+     * Prefers the path of the loaded result and falls back to the request's path.
+     */
+    private fun getFilePath2(): String? {
+        val resultFilePath = when (val loadResult = bitmapLoadResultLiveData.value) {
+            is BitmapLoadResult.Success -> {
+                loadResult.filePath
+            }
+            else -> {
+                null
+            }
+        }
+
+        return resultFilePath ?: request?.filePath
+    }
+
+    private fun getRotateMatrix2(): Matrix? {
+        return when (val loadResult = bitmapLoadResultLiveData.value) {
+            is BitmapLoadResult.Success -> {
+                loadResult.decodedBitmapFileInfo.rotateMatrix?.let { Matrix(it) }
+            }
+            else -> {
+                null
+            }
+        }
+    }
+
+    /**
+     * Returns 1, meaning no downsampling, until a load has succeeded.
+     */
+    private fun getInSampleSize2(): Int {
+        return when (val loadResult = bitmapLoadResultLiveData.value) {
+            is BitmapLoadResult.Success -> loadResult.decodedBitmapFileInfo.inSampleSize
+            else -> 1
+        }
+    }
+}

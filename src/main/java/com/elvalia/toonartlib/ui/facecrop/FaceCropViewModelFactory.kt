@@ -1,0 +1,23 @@
+package com.elvalia.toonartlib.ui.facecrop
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.brisavel.FaceCropAnalytics
+
+class FaceCropViewModelFactory(
+    private val app: Application,
+    private val repository: FaceCropAnalytics?
+) : ViewModelProvider.AndroidViewModelFactory(app) {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        when {
+            AndroidViewModel::class.java.isAssignableFrom(modelClass) -> {
+                return FaceCropViewModel(app, repository) as T
+            }
+            else -> return super.create(modelClass)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.elvalia.toonartlib.ui.toonart.edit.japper.data
+
+import androidx.annotation.Keep
+
+/**
+ * A subclass of the sealed wrapper, so it must stay in this package and module.
+ */
+@Keep
+data class NoneCategoryResponse(
+    override val itemList: List<ToonArtItem>
+) : ToonArtResponseWrapper(itemList)
