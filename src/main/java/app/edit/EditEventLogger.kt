@@ -5,7 +5,7 @@ import com.elvalia.toonartlib.ui.edit.EditDataSource
 import net.elvalia.analyticslib.eventbox.Event.EventBuilder
 import net.elvalia.analyticslib.eventbox.EventBox
 
-internal class EditEventLogger {
+class EditEventLogger {
 
     var faceGroup: Int? = null
     var editDataSource = EditDataSource.UNKNOWN

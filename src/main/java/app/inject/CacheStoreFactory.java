@@ -3,7 +3,7 @@ package app.inject;
 import javax.inject.Provider;
 
 import app.edit.EditEventLogger;
-import app.internal.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Hands each get() to CacheModule.createCacheStore(), so every call yields a new EditEventLogger.
@@ -24,6 +24,6 @@ public final class CacheStoreFactory
 
     /** Proxies {@link CacheModule#createCacheStore()}. */
     public static EditEventLogger provideCacheStore(CacheModule instance) {
-        return ProvisionChecks.checkProvided(instance.createCacheStore());
+        return Preconditions.checkNotNullFromProvides(instance.createCacheStore());
     }
 }

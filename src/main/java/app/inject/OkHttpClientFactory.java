@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import app.internal.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the module for a new client on every get(); it keeps no instance of its own.
@@ -25,6 +25,6 @@ public final class OkHttpClientFactory
 
     /** Proxies {@link NetworkModule#createOkHttpClient()}. */
     public static OkHttpClient provideOkHttpClient(NetworkModule instance) {
-        return ProvisionChecks.checkProvided(instance.createOkHttpClient());
+        return Preconditions.checkNotNullFromProvides(instance.createOkHttpClient());
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import app.internal.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Needs the Application, an OkHttpClient and a ToonArtHeaderInterceptor. All three are resolved
@@ -41,7 +41,7 @@ public final class RetrofitFactory implements Provider {
     /** Proxies {@link ToonArtDataModule#provideRetrofit(Application, OkHttpClient, ToonArtHeaderInterceptor)}. */
     public static Retrofit provideRetrofit(Application application, OkHttpClient okHttpClient,
                                  ToonArtHeaderInterceptor headerInterceptor) {
-        return ProvisionChecks.checkProvided(
+        return Preconditions.checkNotNullFromProvides(
                 ToonArtDataModule.INSTANCE.provideRetrofit(application, okHttpClient, headerInterceptor));
     }
 }

@@ -5,7 +5,7 @@ import com.elvalia.toonartlib.data.network.toonart.ToonArtApiHelperImpl;
 
 import javax.inject.Provider;
 
-import app.internal.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no module; calls go to the shared ToonArtDataModule.INSTANCE.
@@ -22,11 +22,11 @@ public final class ToonArtApiHelperFactory
     @Override
     public ToonArtApiHelper get() {
         // A new impl is requested from implProvider on every get() before it is passed on.
-        return provideApiHelper(implProvider.get());
+        return provideToonArtApiHelper(implProvider.get());
     }
 
     /** Proxies {@link ToonArtDataModule#provideApiHelper(ToonArtApiHelperImpl)}. */
-    public static ToonArtApiHelper provideApiHelper(ToonArtApiHelperImpl impl) {
-        return ProvisionChecks.checkProvided(ToonArtDataModule.INSTANCE.provideApiHelper(impl));
+    public static ToonArtApiHelper provideToonArtApiHelper(ToonArtApiHelperImpl impl) {
+        return Preconditions.checkNotNullFromProvides(ToonArtDataModule.INSTANCE.provideApiHelper(impl));
     }
 }

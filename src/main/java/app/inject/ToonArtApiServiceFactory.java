@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import app.internal.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class ToonArtApiServiceFactory
         implements
@@ -21,11 +21,11 @@ public final class ToonArtApiServiceFactory
     public ToonArtApiService get() {
         // The Retrofit dependency is resolved on every get(), then passed to
         // ToonArtDataModule.INSTANCE.
-        return provideApiService(retrofitProvider.get());
+        return provideToonArtApiService(retrofitProvider.get());
     }
 
     /** Proxies {@link ToonArtDataModule#provideApiService(Retrofit)}. */
-    public static ToonArtApiService provideApiService(Retrofit retrofit) {
-        return ProvisionChecks.checkProvided(ToonArtDataModule.INSTANCE.provideApiService(retrofit));
+    public static ToonArtApiService provideToonArtApiService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ToonArtDataModule.INSTANCE.provideApiService(retrofit));
     }
 }

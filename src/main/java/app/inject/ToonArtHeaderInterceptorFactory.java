@@ -6,7 +6,7 @@ import com.elvalia.toonartlib.data.network.toonart.ToonArtHeaderInterceptor;
 
 import javax.inject.Provider;
 
-import app.internal.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class ToonArtHeaderInterceptorFactory
         implements
@@ -21,11 +21,11 @@ public final class ToonArtHeaderInterceptorFactory
     public ToonArtHeaderInterceptor get() {
         // The Application is fetched from its provider on every get() and handed to the shared
         // ToonArtDataModule.INSTANCE.
-        return provideHeaderInterceptor(applicationProvider.get());
+        return provideToonArtHeaderInterceptor(applicationProvider.get());
     }
 
     /** Proxies {@link ToonArtDataModule#provideHeaderInterceptor(Application)}. */
-    public static ToonArtHeaderInterceptor provideHeaderInterceptor(Application application) {
-        return ProvisionChecks.checkProvided(ToonArtDataModule.INSTANCE.provideHeaderInterceptor(application));
+    public static ToonArtHeaderInterceptor provideToonArtHeaderInterceptor(Application application) {
+        return Preconditions.checkNotNullFromProvides(ToonArtDataModule.INSTANCE.provideHeaderInterceptor(application));
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 public final class Casts {
     @SuppressWarnings("unchecked")
-    public static <T> T uncheckedCast(Object tValue) {
+    public static <T> T cast(Object tValue) {
         return (T) tValue;
     }
 }

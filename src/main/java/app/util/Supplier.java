@@ -1,8 +1,10 @@
 package app.util;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * Supplies a value through one method; get() declares no checked exceptions.
+ * Supplies the generated component through one method; generatedComponent() declares no checked
+ * exceptions.
  */
-public interface Supplier<T> {
-    T get();
+public interface Supplier<T> extends GeneratedComponentManager<T> {
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.r_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.elvalia.adlib.AdManager
 import com.elvalia.adlib.formats.appopen.AppOpenAdResult
 import com.elvalia.adlib.formats.appopen.AppOpenAdState
@@ -202,7 +202,7 @@ abstract class PhotoLibSplashActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Any exception from this call is discarded, so super.onDestroy always runs.
         runCatching {
-            r_2.j(this)
+            LottieCompositionFactory.clearCache(this)
         }
         super.onDestroy()
     }
@@ -211,7 +211,7 @@ abstract class PhotoLibSplashActivity : AppCompatActivity() {
      * Pauses lottie animation when activity goes background status.
      */
     override fun onPause() {
-        lottieView?.t()
+        lottieView?.pauseAnimation()
         super.onPause()
     }
 
@@ -220,7 +220,7 @@ abstract class PhotoLibSplashActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        lottieView?.v()
+        lottieView?.resumeAnimation()
     }
 
     fun navigateToMain(splashShowed: Boolean = true, appOpenShowed: Boolean) {

@@ -51,9 +51,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 4 matches the number of mappers added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.elvalia.android_core.DataBinderMapperImpl());
-    result.add(new com.elvalia.billinguilib.DataBinderMapperImpl());
-    result.add(new com.elvalia.dialogslib.DataBinderMapperImpl());
     return result;
   }
 
@@ -155,4 +152,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -2,22 +2,24 @@ package com.elvalia.toonartlib;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.resources.ActivityCallback;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.util.b_2;
-import app.util.d_2;
+import app.util.Casts;
+import app.util.Supplier;
 
-public abstract class Hilt_ToonArtMainActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_ToonArtMainActivity extends AppCompatActivity implements Supplier<Object> {
     /**
      * volatile lets the unlocked null check in componentManager safely see an instance published
      * by another thread.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,12 +35,12 @@ public abstract class Hilt_ToonArtMainActivity extends AppCompatActivity impleme
             // Set before the callback runs, so a re-entrant call from inside onActivityReady does
             // nothing.
             this.injected = true;
-            ((ActivityCallback) a()).onActivityReady((ToonArtMainActivity) d_2.a(this));
+            ((ActivityCallback) generatedComponent()).onActivityReady((ToonArtMainActivity) Casts.cast(this));
         }
     }
 
     // Lazily created with double-checked locking.
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -50,27 +52,27 @@ public abstract class Hilt_ToonArtMainActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * componentManager calls this at most once per instance, under the lock, and caches the
      * result.
      */
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bq.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void registerInjectionListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_ToonArtMainActivity.this.inject();
             }
         });

@@ -66,7 +66,7 @@ class ToonArtMainActivity : Hilt_ToonArtMainActivity() {
             containerId = ViewIds.mainContainer,
             fragmentProviders = listOf {
                 // This is the only provider, so the media selection screen is the root.
-                MediaSelectionFragment.newInstance()
+                MediaSelectionFragment.create()
             },
             null,
             navigatorConfig = NavigatorConfig(

@@ -16,9 +16,9 @@ import app.util.Casts;
 import app.util.Preconditions;
 import app.util.Supplier;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import connection.ConnectionState;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MediaSelectionFragment that builds its component context, injects members on attach,
@@ -77,7 +77,7 @@ public abstract class Hilt_MediaSelectionFragment extends BaseFragment implement
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ConnectionState.isConnected(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_MediaSelectionFragment extends BaseFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

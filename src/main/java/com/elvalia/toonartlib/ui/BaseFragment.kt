@@ -18,7 +18,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun getCurrentFragment(): Fragment? {
-        return (activity as? ToonArtMainActivity)?.currentFragment
+        return (activity as? ToonArtMainActivity)?.currentFragment()
     }
 
     /**

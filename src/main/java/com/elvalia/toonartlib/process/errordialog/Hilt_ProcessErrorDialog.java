@@ -15,11 +15,11 @@ import app.util.Casts;
 import app.util.Preconditions;
 import app.util.Supplier;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ProcessErrorDialogInjector;
 
-import connection.ConnectionState;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ProcessErrorDialog that sets up its component context, runs member injection on attach,
@@ -79,7 +79,7 @@ public abstract class Hilt_ProcessErrorDialog extends DialogFragment
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ConnectionState.isConnected(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -124,6 +124,6 @@ public abstract class Hilt_ProcessErrorDialog extends DialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

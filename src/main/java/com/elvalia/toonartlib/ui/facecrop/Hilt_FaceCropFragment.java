@@ -16,9 +16,9 @@ import app.util.Casts;
 import app.util.Preconditions;
 import app.util.Supplier;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import connection.ConnectionState;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FaceCropFragment that creates its component context, performs member injection on
@@ -77,7 +77,7 @@ public abstract class Hilt_FaceCropFragment extends BaseFragment implements
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ConnectionState.isConnected(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_FaceCropFragment extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

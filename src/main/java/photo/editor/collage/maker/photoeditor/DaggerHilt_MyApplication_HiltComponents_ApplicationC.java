@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import base.BaseFragmentInjector;
 
-import cache.CacheStore;
+import app.edit.EditEventLogger;
+import app.resources.ActivityBinder;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -26,12 +27,15 @@ import com.elvalia.toonartlib.ui.toonart.edit.ToonArtEditFragmentInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import photo.editor.collage.maker.photoeditor.ActivityComponentBuilder;
-import photo.editor.collage.maker.photoeditor.ActivityRetainedComponentBuilder;
-import photo.editor.collage.maker.photoeditor.FragmentComponentBuilder;
-import photo.editor.collage.maker.photoeditor.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -45,8 +49,6 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
-
-import main.ToonArtMainActivityInjector;
 
 import ml.MlModule;
 import ml.MlProcessorFactory;
@@ -62,7 +64,7 @@ import app.inject.ToonArtHeaderInterceptorFactory;
 
 import okhttp3.OkHttpClient;
 
-import processor.MlProcessor;
+import events.EditEvents;
 
 import retrofit2.Retrofit;
 
@@ -114,8 +116,8 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
      * most once and shared by all child components.
      */
     public static final class ApplicationCImpl extends ApplicationC {
-        public Provider<CacheStore> cacheStoreProvider;
-        public Provider<MlProcessor> mlProcessorProvider;
+        public Provider<EditEventLogger> cacheStoreProvider;
+        public Provider<EditEvents> mlProcessorProvider;
         public Provider<OkHttpClient> okHttpClientProvider;
         public Provider<ToonArtHeaderInterceptor> toonArtHeaderInterceptorProvider;
         public Provider<Retrofit> retrofitProvider;
@@ -206,14 +208,14 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
                     case 4:
                         // Retrofit combines a value taken from the application context module with
                         // the shared client and the shared header interceptor.
-                        return (T) RetrofitFactory.provideRetrofit(cq.b_2.a(applicationCImpl.applicationContextModule),
+                        return (T) RetrofitFactory.provideRetrofit(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationCImpl.applicationContextModule),
                                 applicationCImpl.okHttpClientProvider.get(),
                                 applicationCImpl.toonArtHeaderInterceptorProvider.get());
                     case 5:
                         return (T) OkHttpClientFactory.provideOkHttpClient(applicationCImpl.networkModule);
                     case 6:
                         return (T) ToonArtHeaderInterceptorFactory.provideToonArtHeaderInterceptor(
-                                cq.b_2.a(applicationCImpl.applicationContextModule));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationCImpl.applicationContextModule));
                     default:
                         // Any id outside 0 to 6 is rejected.
                         throw new AssertionError(id);
@@ -268,7 +270,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return (T) dagger.hilt.android.internal.managers.c_2.a();
+                return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -313,7 +315,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call passes an empty set and a new ViewModelCBuilder bound to this activity's
             // parent components.
-            return bq.b_2.a(ImmutableSet.of(), new ViewModelCBuilder(applicationCImpl, activityRetainedCImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(), new ViewModelCBuilder(applicationCImpl, activityRetainedCImpl));
         }
 
         @Override
@@ -333,7 +335,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         }
 
         public final ToonArtMainActivity injectToonArtMainActivityMembers(ToonArtMainActivity activity) {
-            ToonArtMainActivityInjector.injectCacheStore(activity, applicationCImpl.cacheStoreProvider.get());
+            ActivityBinder.bindListener(activity, applicationCImpl.cacheStoreProvider.get());
             return activity;
         }
     }

@@ -1,0 +1,10 @@
+/* Part of the fragment-navigator stand-in (see Navigator.kt). */
+package navigator
+
+import app.navigator2.NavigatorTransaction
+
+class NavigatorConfig(
+    val initialTabIndex: Int = 0,
+    val alwaysExitFromInitial: Boolean = false,
+    val transactionType: NavigatorTransaction = NavigatorTransaction.attachDetach
+)
