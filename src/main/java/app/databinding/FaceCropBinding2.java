@@ -97,7 +97,7 @@ public class FaceCropBinding2 extends FaceCropBinding {
     super.requestRebind();
   }
   @Override
-  public void setFaceCropListener(@androidx.annotation.Nullable com.elvalia.toonartlib.ui.facecrop.FaceCropAnalyzeViewState FaceCropListener) {
+  public void setFaceCropListener(@androidx.annotation.Nullable com.elvalia.toonartlib.ui.facecrop.FaceAnalyzeViewState FaceCropListener) {
     this.faceCropListener = FaceCropListener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public class FaceCropBinding2 extends FaceCropBinding {
         mDirtyFlags = 0;
     }
     facecrop.FaceCropViewState androidxDatabindingViewDataBindingSafeUnboxViewModel = viewModel;
-    com.elvalia.toonartlib.ui.facecrop.FaceCropAnalyzeViewState androidxDatabindingViewDataBindingSafeUnboxFaceCropListener = faceCropListener;
+    com.elvalia.toonartlib.ui.facecrop.FaceAnalyzeViewState androidxDatabindingViewDataBindingSafeUnboxFaceCropListener = faceCropListener;
     android.graphics.drawable.Drawable viewModelGetButtonBackgroundAndroidxDatabindingViewDataBindingSafeUnboxViewModel = null;
     int viewModelGetPassiveTextColorAA = 0;
     int viewModelGetWarningTextColorAA = 0;
@@ -153,26 +153,26 @@ public class FaceCropBinding2 extends FaceCropBinding {
         // 0.
         if (androidxDatabindingViewDataBindingSafeUnboxFaceCropListener != null) {
             // read faceCropListener.getProgress()
-            faceCropListenerGetProgress = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getProgress();
+            faceCropListenerGetProgress = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getProgressFraction();
             // read faceCropListener.getLoadingVisibility()
-            faceCropListenerGetLoadingVisibility = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getLoadingVisibility();
+            faceCropListenerGetLoadingVisibility = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getProgressBarVisibility();
             // read faceCropListener.getLoadingColor(getRoot().getContext())
-            faceCropListenerGetLoadingColor = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getLoadingColor(getRoot().getContext());
+            faceCropListenerGetLoadingColor = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getTintColor(getRoot().getContext());
             // read faceCropListener.getContentVisibility()
-            faceCropListenerGetContentVisibility = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getContentVisibility();
+            faceCropListenerGetContentVisibility = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getLoadingVisibility();
             // read faceCropListener.getLoadingText(getRoot().getContext())
-            faceCropListenerGetLoadingText = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getLoadingText(getRoot().getContext());
+            faceCropListenerGetLoadingText = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getMessage(getRoot().getContext());
         }
     }
     // All values are read first and then written to views, so every view gets values from one
     // snapshot.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        bindingadapters.DrawableBindingAdapter.setBackground(this.containerLayout, viewModelGetButtonBackgroundAndroidxDatabindingViewDataBindingSafeUnboxViewModel);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.containerLayout, viewModelGetButtonBackgroundAndroidxDatabindingViewDataBindingSafeUnboxViewModel);
         this.containerLayout.setClickable(viewModelIsSuccess);
         this.containerLayout.setFocusable(viewModelIsSuccess);
         this.titleView.setTextColor(viewModelGetPassiveTextColorAA);
-        bindingadapters.TextBindingAdapter.setText(this.textSecondary, viewModelGetWarningTextAA);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondary, viewModelGetWarningTextAA);
         this.textSecondary.setTextColor(viewModelGetWarningTextColorAA);
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -180,7 +180,7 @@ public class FaceCropBinding2 extends FaceCropBinding {
         // containerLayout takes its visibility from the listener but its background and
         // clickability from the view model. A full rebind therefore has to run both groups.
         this.containerLayout.setVisibility(faceCropListenerGetContentVisibility);
-        bindingadapters.TextBindingAdapter.setText(this.textPrimary, faceCropListenerGetLoadingText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrimary, faceCropListenerGetLoadingText);
         this.textPrimary.setVisibility(faceCropListenerGetLoadingVisibility);
         this.textSecondary.setVisibility(faceCropListenerGetContentVisibility);
         this.progressView.setVisibility(faceCropListenerGetLoadingVisibility);

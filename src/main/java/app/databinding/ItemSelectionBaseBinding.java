@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import itemstate.ItemViewState;
+import selection.ItemViewState;
 
 /**
  * Base for the item cell layout. mItem holds the bound ItemViewState.

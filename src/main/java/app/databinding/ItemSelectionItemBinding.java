@@ -6,7 +6,7 @@ import app.resources.BindingIds;
 import app.resources.DimenIds;
 import app.resources.DrawableIds;
 import imagebinding.CornerRadiusAdapter;
-import itemstate.ItemViewState;
+import selection.ItemViewState;
 
 /**
  * Dirty bits are 0x1 for the item and 0x2 for a full rebind. Mask 0x3 means either.
@@ -117,13 +117,13 @@ public class ItemSelectionItemBinding extends ItemSelectionBaseBinding {
 
 
         // read the selected or unselected border drawable for itemViewState.isSelected()
-        borderViewGetContextItemViewStateIsSelectedBorderViewGetContextDrawableToonartItemUnselectedBorderBorderViewGetContextDrawableToonartItemSelectedBorder = resourcecompat.CompatResources.getDrawable(border.getContext(), itemViewStateIsSelected ? DrawableIds.toonart_item_selected_border : DrawableIds.toonart_item_unselected_border);
+        borderViewGetContextItemViewStateIsSelectedBorderViewGetContextDrawableToonartItemUnselectedBorderBorderViewGetContextDrawableToonartItemSelectedBorder = androidx.appcompat.content.res.AppCompatResources.getDrawable(border.getContext(), itemViewStateIsSelected ? DrawableIds.toonart_item_selected_border : DrawableIds.toonart_item_unselected_border);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         this.imageView.setVisibility(itemViewStateGetVisibility);
-        bindingadapters.TextBindingAdapter.setText(this.titleView, itemViewStateGetTitle);
-        bindingadapters.DrawableBindingAdapter.setBackground(this.border, borderViewGetContextItemViewStateIsSelectedBorderViewGetContextDrawableToonartItemUnselectedBorderBorderViewGetContextDrawableToonartItemSelectedBorder);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemViewStateGetTitle);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.border, borderViewGetContextItemViewStateIsSelectedBorderViewGetContextDrawableToonartItemUnselectedBorderBorderViewGetContextDrawableToonartItemSelectedBorder);
     }
     // The corner radius comes from a dimension resource, not from the item, so it is set only on a
     // full rebind.

@@ -88,12 +88,12 @@ class MediaSelectionFragment : Hilt_MediaSelectionFragment() {
 
         // The gallery is added only once. On recreation the fragment manager restores it.
         if (savedInstanceState == null) {
-            addGalleryFragment(this, ViewIds.containerGallery, true)
+            addGalleryFragment(ViewIds.containerGallery, true)
         }
 
         // The path is resolved on the IO dispatcher. If the fragment is detached or no path is
         // found, the pick is ignored.
-        observeSelectedUri(this) { uri ->
+        observeSelectedUri { uri ->
             lifecycleScope.launch {
 
                 val filePath = withContext(Dispatchers.IO) {
@@ -124,7 +124,7 @@ class MediaSelectionFragment : Hilt_MediaSelectionFragment() {
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         if (isVisible) {
-            eventProvider.sendEvent("galleryOpen", null)
+            eventProvider.logEvent("galleryOpen", null)
             viewModel?.clearEmpty()
         }
     }
@@ -152,7 +152,7 @@ class MediaSelectionFragment : Hilt_MediaSelectionFragment() {
             .subscribe {
                 if (it.isSuccess) {
                     goBack()
-                    eventProvider.sendEvent("tArtEditOpen", null)
+                    eventProvider.logEvent("tArtEditOpen", null)
 
                     val savedPath = it.data?.savedPath
                     // A successful result must carry a saved path. Otherwise this throws a
@@ -177,7 +177,7 @@ class MediaSelectionFragment : Hilt_MediaSelectionFragment() {
                     FaceCropErrorDialogFragmentData(error = error)
 
                 val faceCropErrorDialog =
-                    FaceCropErrorDialog.newInstance(data = faceCropErrorDialogFragmentData)
+                    FaceCropErrorDialog.newInstance(faceCropErrorDialogFragmentData = faceCropErrorDialogFragmentData)
 
                 faceCropErrorDialog.showDialog(
                     childFragmentManager,
@@ -208,7 +208,7 @@ class MediaSelectionFragment : Hilt_MediaSelectionFragment() {
             return
         }
 
-        val currentFragment = currentFragment
+        val currentFragment = getCurrentFragment()
 
         if (currentFragment is FaceCropFragment) {
             setFaceCropFragmentListeners(faceCropFragment = currentFragment)
@@ -222,7 +222,7 @@ class MediaSelectionFragment : Hilt_MediaSelectionFragment() {
     }
 
     private fun openGallery() {
-        launchScreen(screenName = "toonart_media_selection")
+        launchScreen(launchType = "toonart_media_selection")
     }
 
     private fun startFaceCrop(filePath: String) {

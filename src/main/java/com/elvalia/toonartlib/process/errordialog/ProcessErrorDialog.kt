@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.elvalia.toonartlib.databinding.DialogProcessingErrorLibBinding
+import app.databinding.SevenViewBinding
 import com.elvalia.toonartlib.process.error.NoInternetError
 import com.elvalia.toonartlib.process.error.WrongDateTimeError
 import com.elvalia.toonartlib.ui.toonart.edit.ToonArtEditFragment
@@ -43,12 +43,12 @@ class ProcessErrorDialog : Hilt_ProcessErrorDialog() {
         }
     }
 
-    private val binding by viewBinding<ProcessErrorDialog, DialogProcessingErrorLibBinding>(LayoutRes.dialog_processing_error_lib)
+    private val binding by viewBinding<ProcessErrorDialog, SevenViewBinding>(LayoutRes.dialog_processing_error_lib)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Back press and outside taps do not close it. Only the header and retry clicks dismiss
+        // Back press and outside taps do not close it. Only the close and retry clicks dismiss
         // it.
         isCancelable = false
         setStyle(DialogFragment.STYLE_NORMAL, StyleRes.ToonAppWideDialog)
@@ -59,8 +59,8 @@ class ProcessErrorDialog : Hilt_ProcessErrorDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.textHeader.setOnClickListener(::dismissOnClick)
-        binding.textInfo1.setOnClickListener(::onRetryClick)
+        binding.btnClose.setOnClickListener(::dismissOnClick)
+        binding.btnTryAgain.setOnClickListener(::onRetryClick)
 
         // With no arguments, the views keep their layout defaults and the settings link gets no
         // click handler.
@@ -73,23 +73,23 @@ class ProcessErrorDialog : Hilt_ProcessErrorDialog() {
             when (processErrorDialogFragmentData.error) {
                 is WrongDateTimeError -> {
                     binding.imageIcon.setImageResource(DrawableIds.ic_wrong_date)
-                    binding.textGoToSettings.text = requireContext().resources.getText(StringResources.toonapp_wrong_date_1)
+                    binding.textInfo1.text = requireContext().resources.getText(StringResources.toonapp_wrong_date_1)
                     binding.btnTryAgain.text = requireContext().resources.getText(StringResources.toonapp_wrong_date_2)
-                    binding.tvGoToSettings.show()
-                    binding.tvGoToSettings.setOnClickListener(::openDateSettings)
+                    binding.textGoToSettings.show()
+                    binding.textGoToSettings.setOnClickListener(::openDateSettings)
                 }
                 is NoInternetError -> {
                     binding.imageIcon.setImageResource(DrawableIds.ic_no_internet)
-                    binding.textGoToSettings.text = requireContext().resources.getText(StringResources.toonapp_no_internet_1)
+                    binding.textInfo1.text = requireContext().resources.getText(StringResources.toonapp_no_internet_1)
                     binding.btnTryAgain.text = requireContext().resources.getText(StringResources.toonapp_no_internet_2)
-                    binding.tvGoToSettings.show()
-                    binding.tvGoToSettings.setOnClickListener(::openWifiSettings)
+                    binding.textGoToSettings.show()
+                    binding.textGoToSettings.setOnClickListener(::openWifiSettings)
                 }
                 else -> {
                     binding.imageIcon.setImageResource(DrawableIds.ic_unknown_error)
-                    binding.textGoToSettings.text = requireContext().resources.getText(StringResources.toonapp_unknown_error_1)
+                    binding.textInfo1.text = requireContext().resources.getText(StringResources.toonapp_unknown_error_1)
                     binding.btnTryAgain.text = requireContext().resources.getText(StringResources.toonapp_unknown_error_2)
-                    binding.tvGoToSettings.hide()
+                    binding.textGoToSettings.hide()
                 }
             }
         }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.elvalia.toonartlib.R
-import com.elvalia.toonartlib.databinding.DialogFaceCropErrorLibBinding
+import app.databinding.FourTextBinding
 import com.elvalia.toonartlib.ui.facecrop.error.NoFaceFoundThrowable
 import viewbinding.bind
 
 internal class FaceCropErrorDialog : DialogFragment() {
 
-    private val binding: DialogFaceCropErrorLibBinding by bind(R.layout.dialog_face_crop_error_lib)
+    private val binding: FourTextBinding by bind(R.layout.dialog_face_crop_error_lib)
 
 
     internal companion object {
@@ -46,7 +46,7 @@ internal class FaceCropErrorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.gotItTextView.setOnClickListener { dismissOnClick() }
+        binding.btnTryAgain.setOnClickListener { dismissOnClick() }
 
         // The click listener is set before this early return, so without arguments the dialog
         // still dismisses and keeps the layout's default icon and text.
@@ -57,11 +57,11 @@ internal class FaceCropErrorDialog : DialogFragment() {
         // Only NoFaceFoundThrowable gets the no-face message; every other error is shown as a
         // face-too-small message.
         if (data.error is NoFaceFoundThrowable) {
-            binding.iconImageView.setImageResource(R.drawable.ic_no_face)
-            binding.infoTextView.text = requireContext().resources.getText(R.string.toonapp_no_face_found)
+            binding.imageIcon.setImageResource(R.drawable.ic_no_face)
+            binding.textInfo.text = requireContext().resources.getText(R.string.toonapp_no_face_found)
         } else {
-            binding.iconImageView.setImageResource(R.drawable.ic_face_small)
-            binding.infoTextView.text = requireContext().resources.getText(R.string.toonapp_face_too_small)
+            binding.imageIcon.setImageResource(R.drawable.ic_face_small)
+            binding.textInfo.text = requireContext().resources.getText(R.string.toonapp_face_too_small)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.resources.ColorIds
 import app.resources.StringResources
 
-internal data class FaceAnalyzeViewState(
+data class FaceAnalyzeViewState(
     val progressCustom: FaceAnalyzeProgress
 ) {
 

@@ -5,7 +5,7 @@ import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionDataSource
 import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionRequest
 import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionResult
 import app.brisavel.FaceCropAnalytics
-import oq.t_2
+import io.reactivex.Single
 
 class FaceAnalyzer(faceCropEvents: FaceCropAnalytics?) {
 
@@ -22,26 +22,26 @@ class FaceAnalyzer(faceCropEvents: FaceCropAnalytics?) {
         faceDetectionRequest: FaceDetectionRequest,
         increaseHeightFactor: Float,
         testIncreaseHeightFactor: Float
-    ): t_2<FaceCropResult> {
+    ): Single<FaceCropResult> {
         // A detection error does not fail the stream; it becomes FaceCropResult.IdleResult, so
         // callers never get an error from detection.
-        return dataSource.detectFace(faceDetectionRequest).g {
+        return dataSource.detectFace(faceDetectionRequest).flatMap {
 
             when (it) {
-                is FaceDetectionResult.FaceDetectionError -> {
-                    t_2.l(FaceCropResult.IdleResult)
+                is FaceDetectionResult.Error -> {
+                    Single.just(FaceCropResult.IdleResult)
                 }
-                is FaceDetectionResult.FaceDetectionSuccess -> {
+                is FaceDetectionResult.Success -> {
                     // Each box is copied into a RectF; minFace and bitmapRect come from the same
                     // request as the detection.
                     faceRectModifier.detectFaces(
                         it.faceList.map { faceBoxRatio ->
-                            RectF(faceBoxRatio.a())
+                            RectF(faceBoxRatio.boundingBox)
                         },
                         increaseHeightFactor,
                         testIncreaseHeightFactor,
                         faceDetectionRequest.minFace,
-                        faceDetectionRequest.bitmapRect
+                        faceDetectionRequest.getBitmapRect()
                     )
                 }
             }

@@ -5,17 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import br.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.elvalia.toonartlib.R
-import com.elvalia.toonartlib.databinding.FragmentFaceCropLibBinding
+import app.databinding.FaceCropBinding
 import com.elvalia.toonartlib.ui.facecrop.facecropview.CropResult
 import com.elvalia.toonartlib.ui.facecrop.util.bitmap.BitmapLoadResult
 import app.brisavel.FaceCropAnalytics
-import faceconditions.FaceCropConditions
-import oa.e_2
-import rq.b_2
+import extensions.disposeIfNotNull
+import facecrop.FaceCropViewState
+import viewbinding.bind
 
 class FaceCropFragment : Hilt_FaceCropFragment() {
 
@@ -35,10 +38,10 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
     var errorListener: ((Throwable?) -> Unit)? = null
     var successListener: ((CropResult.CropSuccess) -> Unit)? = null
 
-    private val binding: FragmentFaceCropLibBinding by ja.b_2.a(R.layout.fragment_face_crop_lib)
+    private val binding: FaceCropBinding by bind(R.layout.fragment_face_crop_lib)
 
     private var viewModel: FaceCropViewModel? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var faceCropEvents: FaceCropAnalytics? = null
 
@@ -58,7 +61,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
      */
     private fun tryProvideFaceBitmap() {
         viewModel?.let { faceCropViewModel ->
-            if (faceCropViewModel.isConditionsSuccess()) {
+            if (faceCropViewModel.isConditionsSuccess) {
                 provideFaceBitmap()
             }
         }
@@ -66,33 +69,33 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
 
     private fun provideFaceBitmap() {
         // disposable keeps only the latest crop; onDestroyView passes the same field to this call.
-        e_2.a(disposable)
+        disposable.disposeIfNotNull()
 
-        disposable = viewModel?.cropBitmap(
+        disposable = viewModel?.saveBitmap(
             binding.faceCropView.cropRectangle,
             binding.faceCropView.currBitmapRect
         )
-            ?.s(a_2.c())
-            ?.n(qq.a_2.a())
-            ?.q(
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
                 {
                     when (it) {
                         is CropResult.CropSuccess -> {
                             // Logs -1 when the crop succeeded but carries no bitmap.
-                            faceCropEvents?.logApply(it.resultBitmap?.width ?: -1)
+                            faceCropEvents?.logApply(it.resultBitmap.width)
                             successListener?.invoke(it)
                         }
                         is CropResult.RegionDecoderFailed -> {
                             // Results that arrive after the fragment is detached from its activity
                             // are dropped without a toast.
                             activity?.let { fragmentActivity ->
-                                (Throwable("FaceCropLib filePath : ${it.filePath}") as java.lang.Object).notify()
+                                Log.e("FaceCropLib", "filePath : ${it.filePath}", it.exception)
                                 Toast.makeText(fragmentActivity, R.string.error, Toast.LENGTH_SHORT).show()
                             }
                         }
                         is CropResult.UnknownError -> {
                             activity?.let { fragmentActivity ->
-                                (Throwable("FaceCropLib unknown exception : ${it.exception}") as java.lang.Object).notify()
+                                Log.e("FaceCropLib", "unknown exception", it.exception)
                                 Toast.makeText(fragmentActivity, R.string.error, Toast.LENGTH_SHORT).show()
                             }
                         }
@@ -118,7 +121,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         super.onAttach(context)
         // Must run before onActivityCreated, which passes faceCropEvents to the view model
         // factory.
-        faceCropEvents = FaceCropAnalytics(eventProvider())
+        faceCropEvents = FaceCropAnalytics(eventProvider)
     }
 
     override fun onCreateView(
@@ -137,7 +140,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         super.onVisibilityChanged(visible)
         if (visible) {
             // Logged on every change to visible, so one screen can record several opens.
-            eventProvider().g("brisaVelOpen")
+            eventProvider.logEvent("brisaVelOpen")
         }
     }
 
@@ -227,9 +230,9 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         }
     }
 
-    private fun applyConditions(faceCropConditions: FaceCropConditions) {
-        binding.viewModel = faceCropConditions
-        binding.n()
+    private fun applyConditions(faceCropConditions: FaceCropViewState) {
+        binding.setViewModel(faceCropConditions)
+        binding.executePendingBindings()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -237,15 +240,15 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         // onViewCreated runs before onActivityCreated, so these listeners exist before the
         // viewState observer can start the timer.
         controller.setProgressListener {
-            binding.viewState = FaceAnalyzeViewState(FaceAnalyzeProgress.LoadingProgress(it))
-            binding.n()
+            binding.setFaceCropListener(FaceAnalyzeViewState(FaceAnalyzeProgress.Loading(it.toFloat())))
+            binding.executePendingBindings()
         }
         controller.setFailListener {
             errorListener?.invoke(it.error)
         }
         controller.setCompletionListener {
-            binding.viewState = FaceAnalyzeViewState(FaceAnalyzeProgress.AnalyzingProgress)
-            binding.n()
+            binding.setFaceCropListener(FaceAnalyzeViewState(FaceAnalyzeProgress.AnalyzingProgress))
+            binding.executePendingBindings()
         }
     }
 
@@ -256,7 +259,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
     override fun onDestroyView() {
         successListener = null
         errorListener = null
-        e_2.a(disposable)
+        disposable.disposeIfNotNull()
         controller.clearListeners()
         super.onDestroyView()
     }

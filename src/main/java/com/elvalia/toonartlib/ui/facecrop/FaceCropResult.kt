@@ -11,14 +11,14 @@ sealed class FaceCropResult {
 
     object NoFaceFoundResult : FaceCropResult()
 
-    data class Success(
+    data class SuccessResult(
         val numOfFaces: Int,
         val originalFaceRectList: List<RectF>,
         val modifiedFaceSquareList: List<RectF>,
         val unionFaceSquare: RectF
     ) : FaceCropResult()
 
-    data class FaceTooSmall(
+    data class FaceTooSmallResult(
         val numOfFaces: Int
     ) : FaceCropResult()
 }

@@ -25,7 +25,11 @@ import extensions.disposeSafe
 import extensions.plusAssign
 import extensions.runIfNull
 
-import oq.t_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 import facecrop.FaceCropViewState
 
@@ -45,7 +49,7 @@ class FaceCropViewModel(
      */
     private val faceRectModifier: FaceAnalyzer by lazy { FaceAnalyzer(listener) }
     private val bitmapLoader = BitmapLoader()
-    private val disposables = rq.a_2()
+    private val disposables = CompositeDisposable()
 
     private val bitmapLoadResultLiveData = MutableLiveData<BitmapLoadResult>()
     private val faceResultLiveData = MutableLiveData<FaceCropResult>()
@@ -53,7 +57,7 @@ class FaceCropViewModel(
 
     private val viewStateLiveData = MutableLiveData<FaceAnalyzeViewState>()
 
-    private val conditionsSubject = io.reactivex.subjects.a_2.i0<Conditions>()
+    private val conditionsSubject = PublishSubject.create<Conditions>()
 
     val faceResult: LiveData<FaceCropResult>
         get() = faceResultLiveData
@@ -72,15 +76,15 @@ class FaceCropViewModel(
 
     init {
         val d = conditionsSubject
-            .c0(175, TimeUnit.MILLISECONDS)
-            .y {
+            .debounce(175, TimeUnit.MILLISECONDS)
+            .filter {
                 // Conditions updates only pass while the view state is AnalyzingProgress, which is
                 // set only after a SuccessResult.
-                return@y viewState.value?.progressCustom is FaceAnalyzeProgress.AnalyzingProgress
+                return@filter viewState.value?.progressCustom is FaceAnalyzeProgress.AnalyzingProgress
             }
-            .a0(br.a_2.c())
-            .O(qq.a_2.a())
-            .X(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     conditionsStateLiveData.value = conditionsStateLiveData.value?.copy(
                         conditions = it
@@ -100,7 +104,7 @@ class FaceCropViewModel(
     }
 
     fun setConditions(conditions: Conditions) {
-        conditionsSubject.c(conditions)
+        conditionsSubject.onNext(conditions)
     }
 
     override fun onCleared() {
@@ -122,9 +126,9 @@ class FaceCropViewModel(
                 maxBitmapSize = loadRequest.maxBitmapSize
             )
         )
-            .a0(br.a_2.c())
-            .O(qq.a_2.a())
-            .X(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     onLoadBitmapNext(it)
                 },
@@ -163,8 +167,8 @@ class FaceCropViewModel(
     fun saveBitmap(
         cropRect: RectF,
         bitmapRect: RectF
-    ): t_2<CropResult> {
-        return t_2.k {
+    ): Single<CropResult> {
+        return Single.fromCallable {
             val cropRectTemp = RectF(cropRect)
             val screenImageRectTemp = RectF(bitmapRect)
 
@@ -224,7 +228,7 @@ class FaceCropViewModel(
                 val bitmapRegionDecoder = BitmapRegionDecoder.newInstance(filePathTemp, true)
                 croppedBitmap = bitmapRegionDecoder.decodeRegion(croppedRect, null)
             } catch (e: IOException) {
-                return@k CropResult.RegionDecoderFailed(
+                return@fromCallable CropResult.RegionDecoderFailed(
                     filePathTemp,
                     e
                 )
@@ -235,9 +239,9 @@ class FaceCropViewModel(
                     e
                 )
 
-                return@k cropResult
+                return@fromCallable cropResult
             } catch (e: Exception) {
-                return@k CropResult.UnknownError(e)
+                return@fromCallable CropResult.UnknownError(e)
             }
 
             var upscaleMatrix: Matrix? = null
@@ -280,7 +284,7 @@ class FaceCropViewModel(
                 }
             }
 
-            return@k CropResult.CropSuccess(finalBitmap, filePathTemp)
+            return@fromCallable CropResult.CropSuccess(finalBitmap, filePathTemp)
         }
     }
 
@@ -289,14 +293,14 @@ class FaceCropViewModel(
             .provideModifiedFaces(
                 FaceDetectionRequest(
                     bitmap = bitmap,
-                    faceMinWidth = (request?.minFaceWidth ?: 200f) / getInSampleSize2().toFloat()
+                    minFace = (request?.minFaceWidth ?: 200f) / getInSampleSize2().toFloat()
                 ),
                 request?.increaseHeightFactor ?: 0.40f,
                 request?.testIncreaseHeightFactor ?: 0.40f
             )
-            .s(br.a_2.c())
-            .n(qq.a_2.a())
-            .q(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     onFaceResult(it)
                 },

@@ -3,7 +3,7 @@ package com.elvalia.toonartlib.ui.facecrop
 import android.graphics.Matrix
 import android.graphics.RectF
 import app.brisavel.FaceCropAnalytics
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import kotlin.math.roundToInt
 
 internal class FaceRectProcessor(private val detector: FaceCropAnalytics?) {
@@ -36,20 +36,20 @@ internal class FaceRectProcessor(private val detector: FaceCropAnalytics?) {
             // This must come before the too-small check: with an empty list isAllFacesTooSmall
             // stays true.
             if (numOfFaces == 0) {
-                detector?.eventTracker?.setFaceGroup(null)
+                detector?.eventProvider?.faceGroup = null
                 emitter.onSuccess(FaceCropResult.NoFaceFoundResult)
             } else if (isAllFacesTooSmall) {
-                detector?.eventTracker?.setFaceGroup(null)
-                emitter.onSuccess(FaceCropResult.FaceTooSmall(numOfFaces))
+                detector?.eventProvider?.faceGroup = null
+                emitter.onSuccess(FaceCropResult.FaceTooSmallResult(numOfFaces))
             } else {
                 val expand: Float
                 if (numOfFaces == 1) {
                     expand = singleFaceExpansion
                     // The expansion is logged as a percentage, so 0.25 becomes 25.
-                    detector?.eventTracker?.setFaceGroup((expand * 100).roundToInt())
+                    detector?.eventProvider?.faceGroup = (expand * 100).roundToInt()
                 } else {
                     expand = multiFaceExpansion
-                    detector?.eventTracker?.setFaceGroup(null)
+                    detector?.eventProvider?.faceGroup = null
                 }
 
                 // Copies are made so the in-place edits below leave faceRectList untouched.
@@ -118,7 +118,7 @@ internal class FaceRectProcessor(private val detector: FaceCropAnalytics?) {
                 matrix.mapRect(unionFaceSquare)
 
                 emitter.onSuccess(
-                    FaceCropResult.Success(
+                    FaceCropResult.SuccessResult(
                         numOfFaces,
                         faceRectList,
                         modifiedFaceSquares,

@@ -418,7 +418,7 @@ internal class FaceCropView @JvmOverloads constructor(
         targetMatrix.postConcat(deltaMatrix)
 
         imageMatrix.animateToMatrix(
-            endMatrix = targetMatrix, onUpdate = {
+            targetMatrix = targetMatrix, onUpdate = {
                 refreshConditions()
                 invalidate()
                 updateFaceRects()

@@ -39,7 +39,7 @@ class GestureHandler(context: Context, private val listener: BitmapGestureCallba
         GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {

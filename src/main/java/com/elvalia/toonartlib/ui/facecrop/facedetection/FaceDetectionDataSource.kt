@@ -4,8 +4,8 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
-import oq.t_2
-import oq.u_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class FaceDetectionDataSource {
     /**
@@ -29,13 +29,13 @@ class FaceDetectionDataSource {
      * Every outcome, including a null bitmap, a failure or a cancellation, is emitted through
      * onSuccess, so subscribers get a FaceDetectionResult.Error value rather than an error signal.
      */
-    fun detectFace(faceDetectionRequest: FaceDetectionRequest): t_2<FaceDetectionResult> {
-        return t_2.c { emitter -> runDetection(faceDetectionRequest, emitter) }
+    fun detectFace(faceDetectionRequest: FaceDetectionRequest): Single<FaceDetectionResult> {
+        return Single.create { emitter -> runDetection(faceDetectionRequest, emitter) }
     }
 
     private fun runDetection(
         faceDetectionRequest: FaceDetectionRequest,
-        emitter: u_2<FaceDetectionResult>
+        emitter: SingleEmitter<FaceDetectionResult>
     ) {
         //if it is null or recycled we emit an error and return from the function
         val bitmap = faceDetectionRequest.bitmap

@@ -8,7 +8,7 @@ import app.resources.DrawableIds
 import app.resources.StringResources
 import com.elvalia.toonartlib.ui.facecrop.Conditions
 
-data class FaceCropFragmentViewState(
+data class FaceCropViewState(
     val inSampleSize: Int = 1,
     val conditions: Conditions = Conditions.NONE
 ) {
