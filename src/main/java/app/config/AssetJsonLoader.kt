@@ -1,10 +1,10 @@
 package app.config
 
 import android.content.Context
-import ij.Resource
+import common.Resource
 import jj.JsonConverter
-import oq.ResultEmitter
-import oq.ResultFlow
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import java.io.IOException
 
 /**
@@ -19,8 +19,8 @@ class AssetJsonLoader<T>(
 
     private val assetManager = appContext.assets
 
-    fun load(assetPath: String): ResultFlow<Resource<T>> {
-        return ResultFlow.create { emitter ->
+    fun load(assetPath: String): Observable<Resource<T>> {
+        return Observable.create { emitter ->
             emitAsset(
                 assetPath = assetPath,
                 emitter = emitter
@@ -28,7 +28,7 @@ class AssetJsonLoader<T>(
         }
     }
 
-    private fun emitAsset(assetPath: String, emitter: ResultEmitter<Resource<T>>) {
+    private fun emitAsset(assetPath: String, emitter: ObservableEmitter<Resource<T>>) {
 
         // Each emission checks isDisposed, so a disposed subscriber receives nothing further.
         if (!emitter.isDisposed) {

@@ -1,9 +1,9 @@
 package app.config
 
-import ij.Resource
+import common.Resource
 import jj.JsonConverter
-import oq.ResultEmitter
-import oq.ResultFlow
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * Converts an already fetched JSON string into dataClass, emitting loading and then a single
@@ -14,8 +14,8 @@ class RemoteJsonParser<T>(
     private val dataClass: Class<out T>
 ) {
 
-    fun parse(jsonString: String): ResultFlow<Resource<T>> {
-        return ResultFlow.create { emitter ->
+    fun parse(jsonString: String): Observable<Resource<T>> {
+        return Observable.create { emitter ->
             emitJson(
                 jsonString = jsonString,
                 emitter = emitter
@@ -23,7 +23,7 @@ class RemoteJsonParser<T>(
         }
     }
 
-    private fun emitJson(jsonString: String, emitter: ResultEmitter<Resource<T>>) {
+    private fun emitJson(jsonString: String, emitter: ObservableEmitter<Resource<T>>) {
 
         if (!emitter.isDisposed) {
             emitter.onNext(Resource.loading(null))

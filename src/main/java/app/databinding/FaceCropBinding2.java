@@ -188,4 +188,22 @@ public class FaceCropBinding2 extends FaceCropBinding {
         this.progressView.setProgress(faceCropListenerGetProgress);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (app.resources.BindingIds.viewModel == variableId) {
+      setViewModel((facecrop.FaceCropViewState) variable);
+      return true;
+    }
+    if (app.resources.BindingIds.faceCropListener == variableId) {
+      setFaceCropListener((com.elvalia.toonartlib.ui.facecrop.FaceAnalyzeViewState) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -105,4 +105,17 @@ public class GalleryBinding extends SelectionBaseBinding {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (app.resources.BindingIds.viewModel == variableId) {
+      setSelection((com.elvalia.toonartlib.selection.MediaSelectionProViewState) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -132,4 +132,18 @@ public class ItemSelectionItemBinding extends ItemSelectionBaseBinding {
         CornerRadiusAdapter.setCornerRadius(this.shapeImage, this.shapeImage.getResources().getDimension(DimenIds.styleItemCornerRadius));
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (app.resources.BindingIds.viewState == variableId) {
+      setItem((selection.ItemViewState) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

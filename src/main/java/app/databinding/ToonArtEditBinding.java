@@ -269,4 +269,22 @@ public class ToonArtEditBinding extends ToonArtEditBaseBinding {
         ProgressBarTintAdapters.setTint(this.progressBar3, ViewDataBinding.getColorFromResource(progressBar3, ColorIds.colorWhite));
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (app.resources.BindingIds.viewModel == variableId) {
+      setViewModel((com.elvalia.toonartlib.ui.toonart.edit.ToonArtProViewState) variable);
+      return true;
+    }
+    if (app.resources.BindingIds.item == variableId) {
+      setItem((toonitem.ToonArtItem2) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

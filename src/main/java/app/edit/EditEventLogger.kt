@@ -39,14 +39,14 @@ class EditEventLogger {
     /**
      * Overwrites any existing "content" key in the caller's bundle.
      */
-    fun logEventWithContent(eventName: String, eventParamBundle: Bundle? = null) {
-        if (eventParamBundle == null) {
+    fun logEventWithContent(eventName: String, bundle: Bundle? = null) {
+        if (bundle == null) {
             val data = Bundle()
-            data.putString("content", editDataSource.contentName)
+            data.putString("content", editDataSource.eventValue)
             sendEvent(eventName, data)
         } else {
-            eventParamBundle.putString("content", editDataSource.contentName)
-            sendEvent(eventName, eventParamBundle)
+            bundle.putString("content", editDataSource.eventValue)
+            sendEvent(eventName, bundle)
         }
     }
 
@@ -60,4 +60,11 @@ class EditEventLogger {
             sendEvent(eventName, eventParamBundle)
         }
     }
+
+    /** Records where the edit screen's content came from; later events carry it. */
+    fun logDataSource(dataSource: EditDataSource) {
+        editDataSource = dataSource
+    }
+
+    fun trackEvent(eventName: String, eventParamBundle: Bundle? = null) = logEvent(eventName, eventParamBundle)
 }

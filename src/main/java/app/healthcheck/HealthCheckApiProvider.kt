@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 
-import config.AppEnvironment
+import appenvironment.AppEnvironment
 import converter.JsonConverterProvider
 
 /**

@@ -5,8 +5,6 @@ public final class BindingIds {
     public static final int _all = 0;
     public static final int faceCropListener = 1;
     public static final int item = 2;
-    public static final int progress = 3;
-    public static final int selection = 4;
-    public static final int viewModel = 5;
-    public static final int viewState = 6;
+    public static final int viewModel = 3;
+    public static final int viewState = 4;
 }

@@ -1,6 +1,8 @@
 package app.share2
 
+import android.app.Activity
 import android.content.Context
+import com.elvalia.toonartlib.utils.share.ShareItem
 
 interface ShareProvider {
 
@@ -9,4 +11,9 @@ interface ShareProvider {
         // Example: package name "app.example" yields the authority "app.example.provider".
         return "${context.applicationContext.packageName}.provider"
     }
+
+    fun getShareItem(): ShareItem
+
+    /** Sends the image at [filePath] to this target. */
+    fun share(activity: Activity, filePath: String): ShareResult
 }

@@ -20,7 +20,7 @@ data class ShareResult(
             errorMessage = ""
         )
 
-        fun error(shareItem: ShareItem, errorMessage: String) = ShareResult(
+        fun failure(shareItem: ShareItem, errorMessage: String) = ShareResult(
             shareStatus = ShareStatus.ERROR,
             shareItem = shareItem,
             errorMessage = errorMessage

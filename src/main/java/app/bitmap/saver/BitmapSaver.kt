@@ -17,9 +17,9 @@ import common.Resource
 import java.io.File
 import java.io.FileOutputStream
 
-import mediastore.UriPathResolver
+import filepath.FilePathHelper as UriPathResolver
 
-import oq.n_2
+import io.reactivex.Observable
 
 class BitmapSaver(context: Context) {
 
@@ -32,25 +32,25 @@ class BitmapSaver(context: Context) {
      * Every path yields a loading Resource, then exactly one success or error Resource, then
      * onComplete. Failures become error Resources instead of being thrown.
      */
-    fun save(bitmapSaveRequest: BitmapSaveRequest): n_2<Resource<BitmapSaveResult>> {
-        return n_2.r {
+    fun save(bitmapSaveRequest: BitmapSaveRequest): Observable<Resource<BitmapSaveResult>> {
+        return Observable.create {
 
             with(Resource) {
 
-                it.c(loading(null))
+                it.onNext(loading(null))
 
                 if (bitmapSaveRequest.bitmap == null) {
-                    it.c(error(null, IllegalArgumentException("Can not save bitmap. Bitmap is null.")))
+                    it.onNext(error(null, IllegalArgumentException("Can not save bitmap. Bitmap is null.")))
                     it.onComplete()
-                    return@r
+                    return@create
                 }
 
                 // Rejected before any file is created, because compressing a recycled bitmap
                 // throws.
                 if (bitmapSaveRequest.bitmap.isRecycled) {
-                    it.c(error(null, IllegalArgumentException("Can not save bitmap. Bitmap is recycled.")))
+                    it.onNext(error(null, IllegalArgumentException("Can not save bitmap. Bitmap is recycled.")))
                     it.onComplete()
-                    return@r
+                    return@create
                 }
 
                 try {
@@ -74,9 +74,9 @@ class BitmapSaver(context: Context) {
                     // A blank path means the MediaStore insert, the stream open or the path lookup
                     // returned nothing. That case is reported as an error.
                     if (path.isNotBlank()) {
-                        it.c(success(BitmapSaveResult(bitmapSaveRequest.bitmap, path)))
+                        it.onNext(success(BitmapSaveResult(bitmapSaveRequest.bitmap, path)))
                     } else {
-                        it.c(
+                        it.onNext(
                             error(
                                 null,
                                 IllegalArgumentException("Error occured while saving cartoon bitmap to file.. path is empty")
@@ -89,7 +89,7 @@ class BitmapSaver(context: Context) {
                 } catch (e: Exception) {
                     // The original exception is not kept. Only its message goes into the new
                     // IllegalArgumentException.
-                    it.c(
+                    it.onNext(
                         error(
                             null,
                             IllegalArgumentException("Error occured while saving cartoon bitmap to file..${e.message ?: ""}")

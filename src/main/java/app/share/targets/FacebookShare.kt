@@ -31,7 +31,7 @@ class FacebookShare : ShareProvider {
                     sendIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     val contentUri = FileProvider.getUriForFile(
                         activity,
-                        resolveLabel(activity),
+                        getProviderAuthority(activity),
                         it
                     )
                     sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri)

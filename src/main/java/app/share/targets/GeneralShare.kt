@@ -43,7 +43,7 @@ class GeneralShare : ShareProvider {
                 sendIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 val contentUri = FileProvider.getUriForFile(
                     activity,
-                    resolveLabel(activity),
+                    getProviderAuthority(activity),
                     shareFile
                 )
                 sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri)

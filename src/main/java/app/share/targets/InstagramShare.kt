@@ -28,7 +28,7 @@ class InstagramShare : ShareProvider {
                     sendIntent.setPackage(getShareItem().getPackageName())
                     val contentUri = FileProvider.getUriForFile(
                         activity,
-                        resolveLabel(activity),
+                        getProviderAuthority(activity),
                         it
                     )
                     sendIntent.putExtra(Intent.EXTRA_STREAM, contentUri)

@@ -33,7 +33,7 @@ class TelegramShare : ShareProvider {
                 sendIntent.putExtra(
                     Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                         activity,
-                        resolveLabel(activity),
+                        getProviderAuthority(activity),
                         shareFile
                     )
                 )

@@ -48,7 +48,7 @@ class WhatsAppShare : ShareProvider {
                     Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(
                         activity,
-                        resolveLabel(activity),
+                        getProviderAuthority(activity),
                         shareFile
                     )
                 )

@@ -1,7 +1,7 @@
 package com.elvalia.adfree
 
 import android.content.Context
-import purchase.AppEnvironment
+import appenvironment.AppEnvironment
 
 /** A pro user sees no ads. */
 object AdFreeUtil {

@@ -107,7 +107,7 @@ public class AdBanner implements LifecycleObserver {
     private AdSize adSize;
 
     private void setup(AppCompatActivity appCompat) {
-        appCompat.getLifecycle().a(this);
+        appCompat.getLifecycle().addObserver(this);
         WeakReference<Activity> _activity = new WeakReference<>(appCompat);
 
         //AdMob setup
@@ -122,7 +122,7 @@ public class AdBanner implements LifecycleObserver {
         int adWidth = (int) (outMetrics.widthPixels / density);
 
         // Adaptive banner size for the screen width in dp
-        adSize = AdSize.a(_activity.get(), adWidth);
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(_activity.get(), adWidth);
 
         // Ad-free users get no initial request, but the reload runnable is still prepared.
         if (!AdFreeUtil.isAdFree(_activity.get())) {
@@ -134,7 +134,7 @@ public class AdBanner implements LifecycleObserver {
     void destroyAd() {
         if (adView != null) {
             adView.removeAllViews();
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -215,7 +215,7 @@ public class AdBanner implements LifecycleObserver {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.e("BannerHelper", "onAdLoaded ");
 
                 runAfterPreDraw(adView, () -> {
@@ -227,7 +227,7 @@ public class AdBanner implements LifecycleObserver {
                         Log.e("BannerHelper", "runJustBeforeBeingDrawn frame ad height = " + adContainer.getHeight());
                     }
 
-                    int ADAPTIVE_BANNER = adSize.a(_activity.get());
+                    int ADAPTIVE_BANNER = adSize.getHeightInPixels(_activity.get());
 
                     Log.e("BannerHelper", "ADAPTIVE_BANNER " + ADAPTIVE_BANNER);
                     if (ADAPTIVE_BANNER > 0 && adContainer != null) {

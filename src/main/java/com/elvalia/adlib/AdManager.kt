@@ -51,4 +51,6 @@ object AdManager {
     fun isRewardedAdAvailable(): Boolean = controller.isRewardedReady()
 
     fun nativeAdFlow(): Flow<NativeAdResult> = controller.getNativeAd()
+
+    fun getBannerMode(): AdBannerMode = controller.getBannerMode()
 }

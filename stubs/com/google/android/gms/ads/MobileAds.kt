@@ -77,5 +77,6 @@ fun interface OnUserEarnedRewardListener {
 
 abstract class AdListener {
     open fun onAdLoaded() {}
-    open fun onAdFailedToLoad(error: LoadAdError) {}
+    open fun onAdFailedToLoad(error: LoadAdError) = onAdFailedToLoad(error.code)
+    open fun onAdFailedToLoad(errorCode: Int) {}
 }

@@ -2,7 +2,7 @@ package com.elvalia.rewardedandplusuilib.ui
 
 import android.content.Context
 import android.view.View
-import appstate.AppEnvironment
+import appenvironment.AppEnvironment
 import com.elvalia.adlib.AdManager
 import java.util.UUID
 import res.Strings

@@ -13,7 +13,7 @@ class MediaSelectionProViewModelFactory(
     /**
      * The unchecked cast assumes callers ask for MediaSelectionProViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) {
             return MediaSelectionProViewModel(
                 application

@@ -6,7 +6,7 @@ import com.elvalia.toonartlib.data.network.NetworkResponse
 import com.elvalia.toonartlib.data.network.toonart.ToonArtApiHelper
 import app.edit.EditEventLogger
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 import request.ToonArtRequestInfo
 import request.ToonArtServerRequest
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class ToonArtUseCase @Inject constructor(
      */
     suspend fun execute(param: Param): NetworkResponse<ToonArtRequestInfo> {
         return try {
-            withContext(y0_2.b()) {
+            withContext(Dispatchers.IO) {
                 apiHelper.downloadToonArt(
                     param.startTime,
                     "true",

@@ -72,8 +72,8 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         disposable.disposeIfNotNull()
 
         disposable = viewModel?.saveBitmap(
-            binding.faceCropView.cropRectangle,
-            binding.faceCropView.currBitmapRect
+            binding.faceCropView.getCropRectangle(),
+            binding.faceCropView.getCurrBitmapRect()
         )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
                 FaceCropViewModelFactory(requireActivity().application, faceCropEvents)
             ).get(FaceCropViewModel::class.java)
 
-        binding.faceCropView.setObserveConditions {
+        binding.faceCropView.observeConditions = {
             viewModel?.setConditions(it)
         }
 
@@ -173,6 +173,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
                     is BitmapLoadResult.Success -> {
                         binding.faceCropView.setBitmap(liveResult.decodedBitmapFileInfo.bitmap)
                     }
+                    else -> Unit
                 }
             }
         )
@@ -185,6 +186,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
                         binding.faceCropView.setFaceList(liveResult.originalFaceRectList)
                         binding.faceCropView.setFaceRect(liveResult.unionFaceSquare)
                     }
+                    else -> Unit
                 }
             }
         )
@@ -217,6 +219,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
                     is FaceAnalyzeProgress.NoFaceFoundProgress -> {
                         controller.failWithDelay(progress)
                     }
+                    else -> Unit
                 }
             }
         )

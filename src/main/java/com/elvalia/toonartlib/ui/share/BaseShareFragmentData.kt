@@ -8,7 +8,7 @@ import android.os.Parcelable
  * @param title: Title of the template.
  * @param showLogo: Whether the logo should be shown.
  */
-abstract class BaseShareFragmentData(private val title: String, val showLogo : Boolean) : Parcelable {
+abstract class BaseShareFragmentData(private val title: String?, val showLogo : Boolean) : Parcelable {
     /**
      * Arguments bundle; null by default.
      */
@@ -17,5 +17,5 @@ abstract class BaseShareFragmentData(private val title: String, val showLogo : B
     /**
      * Returns the title.
      */
-    fun getTitle() = title
+    open fun getTitle(): String? = title
 }

@@ -18,7 +18,7 @@ import com.elvalia.adlib.AdManager
 import com.elvalia.adlib.formats.nativead.NativeAdPopulator
 import com.elvalia.adlib.formats.nativead.NativeAdResult
 import com.elvalia.toonartlib.R
-import com.elvalia.toonartlib.databinding.FragmentShareLibBinding
+import app.databinding.ShareBaseBinding
 import com.elvalia.toonartlib.utils.share.ShareItem
 import com.elvalia.toonartlib.utils.share.ShareStatus
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ import app.share2.ShareIntentFactory
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
-class ShareFragment : BackPressHandlerBaseFragment(), ShareFragmentBackPress {
+class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
     private var sharedPreferences: SharedPreferences? = null
     private var viewModel: ShareFragmentViewModel? = null
 
@@ -45,13 +45,13 @@ class ShareFragment : BackPressHandlerBaseFragment(), ShareFragmentBackPress {
 
     private var listener: ShareEventTracker? = null
 
-    private val binding by viewBinding<FragmentShareLibBinding>(R.layout.fragment_share_lib)
+    private val binding by viewBinding<ShareBaseBinding>(R.layout.fragment_share_lib)
 
     private var isFirstSave = true
 
     private fun markFirstSave() {
         if (isFirstSave) {
-            listener?.trackFirstSave(shareFragmentData = shareFragmentData)
+            listener?.trackFirstSave(shareFragmentData)
             isFirstSave = false
             sharedPreferences?.edit()?.putBoolean("KEY_FIRST_SAVE", false)?.apply()
         }
@@ -95,7 +95,7 @@ class ShareFragment : BackPressHandlerBaseFragment(), ShareFragmentBackPress {
         // path it yields null, which is passed on as is.
         viewLifecycleOwner.lifecycleScope.launch {
             val bitmap = withContext(Dispatchers.IO) {
-                BitmapFactory.decodeFile(shareFragmentData?.title)
+                BitmapFactory.decodeFile(shareFragmentData?.getTitle())
             }
 
             binding.roundedImage.setImageBitmap(bitmap)
@@ -115,7 +115,7 @@ class ShareFragment : BackPressHandlerBaseFragment(), ShareFragmentBackPress {
         super.onAttach(context)
         // The tracker is created at attach so it already exists for the click handlers and the
         // events sent in onActivityCreated.
-        listener = ShareEventTracker(analyticsProvider())
+        listener = ShareEventTracker(eventProvider)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +132,7 @@ class ShareFragment : BackPressHandlerBaseFragment(), ShareFragmentBackPress {
             // Once the back image is tapped, onBackPressed stops logging trackShareNativeBack.
             shareClicked = true
             listener?.trackShareBack()
-            navigateBack()
+            goBack()
             activity?.let { hostActivity ->
                 AdManager.showInterstitialAd(hostActivity)
             }
@@ -140,7 +140,7 @@ class ShareFragment : BackPressHandlerBaseFragment(), ShareFragmentBackPress {
 
         binding.imageViewHome.setOnClickListener {
             listener?.trackShareHome()
-            navigateHome()
+            resetStack()
         }
 
         binding.shareInstagram.setOnClickListener {
@@ -173,7 +173,7 @@ class ShareFragment : BackPressHandlerBaseFragment(), ShareFragmentBackPress {
         activity?.let { hostActivity ->
             val path = viewModel?.savedPath ?: ""
             val shareResult = ShareIntentFactory.shareTo(hostActivity, path, shareItem)
-            when (shareResult.status) {
+            when (shareResult.shareStatus) {
                 ShareStatus.SHARED -> {
                     if (shareItem != ShareItem.GENERAL) {
                         hostActivity.toast(R.string.save_image_menu_item_share)
@@ -208,11 +208,11 @@ class ShareFragment : BackPressHandlerBaseFragment(), ShareFragmentBackPress {
                     val adView = layoutInflater.inflate(R.layout.admob_native_ad_no_media, null) as NativeAdView
                     NativeAdPopulator.populate(adResult.nativeAd, adView, -1)
 
-                    binding.nativeAdContainerFront.removeAllViews()
-                    binding.nativeAdContainerFront.addView(adView)
+                    binding.nativeAdContainer.removeAllViews()
+                    binding.nativeAdContainer.addView(adView)
                 } else if (adResult == NativeAdResult.Failed) {
-                    binding.nativeAdContainerFront.removeAllViews()
-                    binding.nativeAdContainerFront.gone()
+                    binding.nativeAdContainer.removeAllViews()
+                    binding.nativeAdContainer.gone()
                 }
             }
         }

@@ -2,8 +2,8 @@ package com.elvalia.toonartlib.data.network.toonart
 
 import android.graphics.Bitmap
 import app.edit.EditEventLogger
-import model.ToonArtServerRequest
-import model.ToonArtRequestInfo
+import request.ToonArtServerRequest
+import request.ToonArtRequestInfo
 import com.elvalia.toonartlib.data.network.NetworkResponse
 
 interface ToonArtApiHelper {
@@ -17,6 +17,6 @@ interface ToonArtApiHelper {
         toonArtRequest: ToonArtServerRequest,
         retryCountControl: Boolean = false,
         appDependency: EditEventLogger,
-        bitmap: Bitmap
+        bitmap: Bitmap?
     ): NetworkResponse<ToonArtRequestInfo>
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import app.edit.EditEventLogger
-import model.ToonArtRequestInfo
-import model.ToonArtServerRequest
+import request.ToonArtRequestInfo
+import request.ToonArtServerRequest
 import com.elvalia.toonartlib.data.network.NetworkResponse
 import com.elvalia.toonartlib.process.error.ToonArtCustomError
 import com.elvalia.toonartlib.process.error.WrongDateTimeError
@@ -182,7 +182,7 @@ class ToonArtApiHelperImpl @Inject constructor(
                                 NetworkResponse.Error(
                                     "failed request",
                                     ToonArtRequestInfo.Failure(
-                                        ToonArtCustomError,
+                                        ToonArtCustomError.INSTANCE,
                                         toonArtServerRequest.requestData
                                     )
                                 )
@@ -196,7 +196,7 @@ class ToonArtApiHelperImpl @Inject constructor(
                             eventProvider.logEventWithContent("tArtServer", bundle = bundle)
                             NetworkResponse.Error(
                                 "failed request",
-                                ToonArtRequestInfo.Failure(ToonArtCustomError, toonArtServerRequest.requestData)
+                                ToonArtRequestInfo.Failure(ToonArtCustomError.INSTANCE, toonArtServerRequest.requestData)
                             )
                         }
                     }
@@ -211,7 +211,7 @@ class ToonArtApiHelperImpl @Inject constructor(
                         eventProvider.logEventWithContent("tArtServer", bundle = bundle)
                         NetworkResponse.Error(
                             "failed request",
-                            ToonArtRequestInfo.Failure(WrongDateTimeError, toonArtServerRequest.requestData)
+                            ToonArtRequestInfo.Failure(WrongDateTimeError.INSTANCE, toonArtServerRequest.requestData)
                         )
                     }
                     // A 401 is logged as "deleted" and the whole call runs again with
@@ -235,7 +235,7 @@ class ToonArtApiHelperImpl @Inject constructor(
                         }
                         eventProvider.logEventWithContent("tArtServer", bundle = bundle)
                         NetworkResponse.Error(
-                            "failed request", ToonArtRequestInfo.Failure(ToonArtCustomError, toonArtServerRequest.requestData)
+                            "failed request", ToonArtRequestInfo.Failure(ToonArtCustomError.INSTANCE, toonArtServerRequest.requestData)
                         )
                     }
                 }

@@ -2,7 +2,7 @@ package com.elvalia.toonartlib.data.network.toonart
 
 import android.app.Application
 import com.elvalia.securitylib.SecurityLib
-import o0.j_2
+import androidx.core.os.LocaleListCompat
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -32,7 +32,7 @@ class ToonArtHeaderInterceptor(
             .header(UserAgent, "lyrebird")
             .header(
                 AcceptLanguage,
-                j_2.e().d(0)?.toLanguageTag() ?: "en"
+                LocaleListCompat.getDefault().get(0)?.toLanguageTag() ?: "en"
             )
             .header(
                 Platform,

@@ -2,6 +2,7 @@ package com.elvalia.toonartlib.ui.toonart.edit
 
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import backpress.BackPressHandler
-import bitmap.BitmapLoadState
+import bitmaploader.ToonArtBitmapState
 import com.elvalia.adlib.AdManager
 import com.elvalia.toonartlib.data.network.toonart.ToonArtApiHelper
 import com.elvalia.toonartlib.process.errordialog.ProcessErrorDialog
@@ -22,7 +23,7 @@ import com.elvalia.toonartlib.ui.share.ShareFragment
 import com.elvalia.toonartlib.ui.share.ToonArtShareFragmentData
 import com.elvalia.toonartlib.usecase.ToonArtUseCase
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentToonartEditLibBinding
+import app.databinding.ToonArtEditBaseBinding
 import dialogs.showSafely
 import events.EditEvents
 import extensions.afterRecreated
@@ -35,11 +36,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import net.elvalia.analyticslib.eventbox.EventBox
-import purchase.AppEnvironment
+import appenvironment.AppEnvironment
 import request.ToonArtRequestInfo
 import resources.R
-import save.SaveState
-import save.ToonArtItem2
+import savestate.SaveBitmapState
+import toonitem.ToonArtItem2
 import viewbinding.inflateBinding
 
 @AndroidEntryPoint
@@ -49,7 +50,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
     @Inject
     lateinit var toonArtApiHelper: ToonArtApiHelper
 
-    private val binding: FragmentToonartEditLibBinding by inflateBinding(R.layout.fragment_toonart_edit_lib)
+    private val binding: ToonArtEditBaseBinding by inflateBinding(R.layout.fragment_toonart_edit_lib)
 
     private var viewModel: ToonArtViewModel? = null
 
@@ -94,7 +95,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
                 if (!isSaved) {
                     editEvents.onExitWithoutSave()
                 }
-                ToonArtEventLogger.logExit(editEventLogger, isSaved)
+                ToonArtEventLogger.logExit(eventProvider, isSaved)
                 true
             } else {
                 showDiscardChangesDialog()
@@ -123,10 +124,10 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
     override fun onSaveInstanceState(outState: Bundle) {
         // The selected item id and image key are written only when present. isSaved is always
         // written so a restored screen keeps its saved status.
-        viewModel?.getSelectedItemId()?.let {
+        viewModel?.selectedItemId?.let {
             outState.putString(KEY_LAST_LOADED_ID, it)
         }
-        viewModel?.getImageKey()?.let {
+        viewModel?.imageKey?.let {
             outState.putString(KEY_IMAGE_KEY, it)
         }
         outState.putBoolean(KEY_IS_SAVED, isSaved)
@@ -141,8 +142,8 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
             EventBox.resetSession()
         }
 
-        binding.item = ToonArtItem2.initial()
-        binding.progress = ToonArtProViewState.initial()
+        binding.setItem(ToonArtItem2.initial())
+        binding.setViewModel(ToonArtProViewState.empty())
         binding.executePendingBindings()
 
         // The arguments must come from newInstance. Any other creation path fails here with a null
@@ -163,11 +164,11 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
         val viewModelFactory = ToonArtViewModelFactory(
             application,
             imageKey,
-            editEventLogger,
+            eventProvider,
             toonArtFragmentData,
             ToonArtUseCase(
                 toonArtApiHelper,
-                editEventLogger
+                eventProvider
             )
         )
 
@@ -182,12 +183,12 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
             if (hasInternetConnection == true) {
                 isDiscardConfirmed = true
                 activity?.showToast(R.string.error)
-                closeEditor()
+                goBack()
             }
         }
 
         viewModel?.bitmapState?.observe(viewLifecycleOwner) { bitmapState ->
-            if (bitmapState is BitmapLoadState.Loaded) {
+            if (bitmapState is ToonArtBitmapState.Success) {
                 // doOnLayout runs at once if the view is already laid out, otherwise after its
                 // next layout, so the bitmap is never set on an unmeasured view.
                 binding.editView.doOnLayout {
@@ -198,13 +199,13 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
 
         viewModel?.items?.observe(viewLifecycleOwner) { toonartView ->
             binding.itemSelectionView.doOnLayout {
-                binding.itemSelectionView.setViewState(toonartView)
+                binding.itemSelectionView.onToonArtViewStateChanged(toonartView)
             }
         }
 
         viewModel?.selection?.observe(viewLifecycleOwner) { selection ->
             binding.itemSelectionView.doOnLayout {
-                binding.itemSelectionView.onItemChanged(selection)
+                binding.itemSelectionView.onToonArtItemChanged(selection)
             }
         }
 
@@ -212,7 +213,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
             // Collection stops when the fragment drops below STARTED and restarts when it returns,
             // so UI updates only run while visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel?.toonArtState?.collect { headShotsRequestInfo ->
+                viewModel?.toonArtStateFlow?.collect { headShotsRequestInfo ->
                     when (headShotsRequestInfo) {
                         is ToonArtRequestInfo.Loading -> {
                             // Each new load resets the start time used for the cancel log and
@@ -232,7 +233,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
                             }
 
                             binding.layoutMainLoading.visibilityGone()
-                            binding.progress = ToonArtProViewState(headShotsRequestInfo.item.isPro)
+                            binding.setViewModel(ToonArtProViewState(headShotsRequestInfo.item.isPro))
                             binding.executePendingBindings()
 
                             activity?.let { AdManager.showInterstitialAd(it) }
@@ -251,26 +252,26 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
             }
         }
 
-        viewModel?.saveStateLiveData?.observe(viewLifecycleOwner) { saveState ->
-            binding.item = ToonArtItem2(saveState)
+        viewModel?.getSaveStateLiveData()?.observe(viewLifecycleOwner) { saveState ->
+            binding.setItem(ToonArtItem2(saveState))
             binding.executePendingBindings()
 
             when (saveState) {
-                is SaveState.Error -> {
-                    (Throwable("ToonArtEditFragment : bitmap save error") as java.lang.Object).notify()
+                is SaveBitmapState.Error -> {
+                    Log.e("ToonArtEditFragment", "bitmap save error")
                     activity?.showToast(R.string.error)
                 }
-                is SaveState.Success -> {
+                is SaveBitmapState.Success -> {
                     val itemId =
-                        viewModel?.getSelectedItemId() ?: "unknown"
+                        viewModel?.selectedItemId ?: "unknown"
 
                     ToonArtEventLogger.logApply(
-                        editEventLogger,
+                        eventProvider,
                         itemId,
                         binding.switchShowMiniImage.isChecked
                     )
 
-                    editEventLogger.logEvent("tArtShareOpen", null)
+                    eventProvider.logEvent("tArtShareOpen", null)
 
                     val shareFragment = ShareFragment.newInstance(
                         ToonArtShareFragmentData(
@@ -290,7 +291,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
         }
 
         // A locked pro item is kept as pending and the purchase screen is opened for non-pro users
-        binding.itemSelectionView.setItemClickListener { position, itemViewState ->
+        binding.itemSelectionView.addItemClickedListener { position, itemViewState ->
             if (itemViewState.isPro == true && itemViewState.isUnlocked != true) {
                 // If the pro check throws, for example with a null context after detach, the user
                 // is treated as pro and the item is selected normally.
@@ -300,20 +301,20 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
                 // The locked item is only remembered here. It is selected later by
                 // selectPendingItem once the user becomes pro.
                 if (isUserNotPro) {
-                    viewModel?.setPendingItemId(itemViewState.itemId)
+                    viewModel?.setSelectedItemId(itemViewState.itemId)
                     openEditTool()
-                    return@setItemClickListener
+                    return@addItemClickedListener
                 }
             }
             viewModel?.selectItem(position, itemViewState)
         }
 
-        binding.imageViewSave.setOnClickListener {
+        binding.imageViewHome.setOnClickListener {
             // The saving state is shown immediately, before the view model finishes writing the
             // bitmap.
-            binding.item = ToonArtItem2(SaveState.Saving)
+            binding.setItem(ToonArtItem2(SaveBitmapState.Loading))
             binding.executePendingBindings()
-            viewModel?.saveBitmap3(binding.editView.resultBitmap)
+            viewModel?.saveBitmap(binding.editView.getResultBitmap())
         }
 
         // Checked before the listener is attached, so this initial value does not call
@@ -323,20 +324,20 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
             binding.editView.setShowMiniImage(isChecked)
         }
 
-        binding.imageViewHome.setOnClickListener {
+        binding.loadingContainer.setOnClickListener {
             openEditTool()
         }
 
         binding.imageViewBack.setOnClickListener {
-            closeEditor()
+            goBack()
         }
 
         binding.buttonCancel.setOnClickListener {
             val itemId =
-                viewModel?.getLoadingItemId() ?: "unknown"
+                viewModel?.currentItemId ?: "unknown"
 
             ToonArtEventLogger.logCancel(
-                editEventLogger,
+                eventProvider,
                 System.currentTimeMillis() - startTimeMillis,
                 itemId
             )
@@ -372,7 +373,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         if (visible) {
-            editEventLogger.trackEvent("editOpen", null)
+            eventProvider.trackEvent("editOpen", null)
         }
     }
 
@@ -381,7 +382,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
     }
 
     private fun openEditTool() {
-        openPurchaseScreen("toonart_edit")
+        launchScreen("toonart_edit")
     }
 
     private fun showDiscardChangesDialog() {
@@ -391,7 +392,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
                 // Set before closing so the resulting back handling returns true instead of
                 // reopening this dialog.
                 isDiscardConfirmed = true
-                this@ToonArtEditFragment.closeEditor()
+                this@ToonArtEditFragment.goBack()
             }
             show(
                 this@ToonArtEditFragment.childFragmentManager,

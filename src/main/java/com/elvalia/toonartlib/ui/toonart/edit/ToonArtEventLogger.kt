@@ -1,6 +1,6 @@
 package com.elvalia.toonartlib.ui.toonart.edit
 
-import analytics.EditActivityEventProvider
+import app.edit.EditEventLogger as EditActivityEventProvider
 import android.os.Bundle
 
 object ToonArtEventLogger {

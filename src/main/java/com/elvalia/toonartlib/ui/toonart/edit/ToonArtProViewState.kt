@@ -1,7 +1,7 @@
 package com.elvalia.toonartlib.ui.toonart.edit
 
 import android.content.Context
-import payment.AppEnvironment
+import appenvironment.AppEnvironment
 
 data class ToonArtProViewState(
     val isItemPro: Boolean?

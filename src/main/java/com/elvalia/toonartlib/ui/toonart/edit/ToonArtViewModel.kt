@@ -44,9 +44,9 @@ import request.ToonArtServerRequest
 import app.resources.StringResources
 import rxutils.DisposableUtils
 import savestate.SaveBitmapState
-import viewstate.ItemViewState
-import viewstate.ToonArtItemChangedEvent
-import viewstate.ToonArtViewState
+import selection.ItemViewState
+import selection.ToonArtItemChangedEvent
+import selection.ToonArtViewState
 
 class ToonArtViewModel(
     app: Application,
@@ -188,7 +188,7 @@ class ToonArtViewModel(
     }
 
     fun saveBitmap(bitmap: Bitmap?) {
-        val saveBitmapDisposable = bitmapSaver.saveBitmap(
+        val saveBitmapDisposable = bitmapSaver.save(
             BitmapSaveRequest(
                 bitmap,
                 Directory.CACHE,
@@ -263,7 +263,7 @@ class ToonArtViewModel(
             eventProvider.logEvent("tArtPreFail", params)
 
             val failureState = ToonArtRequestInfo.Failure(
-                NoInternetError, requestData
+                NoInternetError.INSTANCE, requestData
             )
             toonArtState.value = failureState
 
@@ -273,7 +273,7 @@ class ToonArtViewModel(
         viewModelScope.launch {
             // Waits for the first value of this flow before building the request, so the request
             // always carries a value.
-            val subscription = PayBoxInstance.a.c().first()
+            val subscription = PayBoxInstance.subscriptionDataFlow().first()
             val serverRequest = ToonArtServerRequest(
                 cachePathPrefix,
                 subscription,

@@ -1,6 +1,6 @@
 package com.elvalia.toonartlib.ui.toonart.edit
 
-import analytics.EditActivityEventProvider
+import app.edit.EditEventLogger as EditActivityEventProvider
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
@@ -15,7 +15,7 @@ class ToonArtViewModelFactory(
     private val toonArtUseCase: ToonArtUseCase
 ) : ViewModelProvider.AndroidViewModelFactory(application) {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any AndroidViewModel subclass gets a ToonArtViewModel; the unchecked cast assumes that
         // is the requested class. Other classes fall back to the default factory.
         if (AndroidViewModel::class.java.isAssignableFrom(modelClass)) {

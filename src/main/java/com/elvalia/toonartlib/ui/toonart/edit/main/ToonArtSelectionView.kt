@@ -55,7 +55,7 @@ class ToonArtSelectionView @JvmOverloads constructor(
         // Position -1 means there is no target. The item is still updated; only the A1 call is
         // skipped.
         if (toonArtItemChangedEvent.shouldScroll && toonArtItemChangedEvent.position != -1) {
-            binding.recyclerView.A1(toonArtItemChangedEvent.position)
+            binding.recyclerView.smoothScrollToPosition(toonArtItemChangedEvent.position)
         }
     }
 
@@ -63,9 +63,9 @@ class ToonArtSelectionView @JvmOverloads constructor(
         adapter.updateViewState(toonArtViewState)
         // Without a position, index 0 is used when items exist. An empty list makes no A1 call.
         if (toonArtViewState.position != -1) {
-            binding.recyclerView.A1(toonArtViewState.position)
+            binding.recyclerView.smoothScrollToPosition(toonArtViewState.position)
         } else if (toonArtViewState.items.isNotEmpty()) {
-            binding.recyclerView.A1(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
     }
 }
