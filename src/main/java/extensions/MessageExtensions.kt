@@ -14,5 +14,5 @@ fun Context.showToast(@StringRes messageId: Int) = toast(messageId)
 
 /** Shows a short message at the bottom of the activity's content. */
 fun Activity.showSnackbar(@StringRes messageId: Int) {
-    Snackbar.make(findViewById<android.view.View>(android.R.id.content), messageId, Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(findViewById(android.R.id.content), messageId, Snackbar.LENGTH_SHORT).show()
 }

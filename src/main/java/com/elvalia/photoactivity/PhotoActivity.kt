@@ -16,7 +16,7 @@ open class PhotoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_photo)
-        requireViewById<View>(R.id.buttonToonify).setOnClickListener {
+        findViewById<View>(R.id.buttonToonify).setOnClickListener {
             handleDeepLinkResult(DeepLinkResult.ToonifyDeepLinkData)
         }
         if (savedInstanceState == null) {

@@ -66,7 +66,7 @@ internal class GalleryFragment : Fragment() {
             requestCamera: Boolean,
             config: FaceDetectionConfig? = null,
             pageCount: Int = 50,
-        ): Fragment {
+        ): GalleryFragment {
             return GalleryFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(KEY_GALLERY_SELECTION_TYPE, selectionType)
@@ -137,7 +137,7 @@ internal class GalleryFragment : Fragment() {
         galleryFragmentViewModel = ViewModelProvider(
             this,
             ViewModelProvider.Factory.from(
-                GalleryFragmentViewModel.createInitializer(
+                GalleryFragmentViewModel.getInitializer(
                     restoreSelectedMediaListState(savedInstanceState),
                     getSelectionType(),
                     getExcludedFolders(),
@@ -220,7 +220,7 @@ internal class GalleryFragment : Fragment() {
 
         fun updateSelectableItemDimensions() {
             // handle layout order for main actions and media content
-            val layoutOrder = galleryFragmentViewModel.getLayoutOrder()
+            val layoutOrder = galleryFragmentViewModel.layoutOrder
             // Both layoutMainActions and layoutMediaContent end at the top of
             // selectedMediaListView, so the actions row lies over the lower part of the media
             // area. The media list is given the action buttons height for that reason.
@@ -355,7 +355,7 @@ internal class GalleryFragment : Fragment() {
             // Multiple always shows the toolbar, folders, selected list and apply button. Single
             // hides the selected list and apply button and shows the toolbar and folders only when
             // isToolbarShown().
-            when (val gallerySelectionType = galleryFragmentViewModel.getGallerySelectionType()) {
+            when (val gallerySelectionType = galleryFragmentViewModel.gallerySelectionTypeValue) {
                 is GallerySelectionType.Multiple -> {
                     layoutToolbar.visibility = View.VISIBLE
                     foldersListView.visibility = View.VISIBLE
@@ -394,7 +394,7 @@ internal class GalleryFragment : Fragment() {
                 // show select at least item count message to user
                 val selectRequestString = resources.getString(
                     R.string.gallerylib_message_select_at_least,
-                    galleryFragmentViewModel.getSelectionRequirement().toString()
+                    galleryFragmentViewModel.selectionRequirement.toString()
                 )
                 requireActivity().showToast(selectRequestString)
             }
@@ -406,7 +406,7 @@ internal class GalleryFragment : Fragment() {
             if (galleryFragmentViewModel.isSelectionFull()) {
                 val selectMaxString = resources.getString(
                     R.string.gallerylib_message_select_max,
-                    galleryFragmentViewModel.getMaxSelectionCount().toString()
+                    galleryFragmentViewModel.maxSelectionCount.toString()
                 )
                 requireActivity().showToast(selectMaxString)
             } else {
@@ -421,7 +421,7 @@ internal class GalleryFragment : Fragment() {
             if (galleryFragmentViewModel.isSelectionFull()) {
                 val selectMaxString = resources.getString(
                     R.string.gallerylib_message_select_max,
-                    galleryFragmentViewModel.getMaxSelectionCount().toString()
+                    galleryFragmentViewModel.maxSelectionCount.toString()
                 )
                 requireActivity().showToast(selectMaxString)
             } else {
@@ -455,7 +455,7 @@ internal class GalleryFragment : Fragment() {
 
         // set clicks
         foldersListView.setOnItemSelectedListener {
-            galleryFragmentViewModel.onFolderItemSelected(it)
+            galleryFragmentViewModel.onFolderSelected(it)
         }
 
         mediaListView.setOnItemSelectedListener {
@@ -464,7 +464,7 @@ internal class GalleryFragment : Fragment() {
             if (galleryFragmentViewModel.isSelectionFull()) {
                 val selectMaxString = resources.getString(
                     R.string.gallerylib_message_select_max,
-                    galleryFragmentViewModel.getMaxSelectionCount().toString()
+                    galleryFragmentViewModel.maxSelectionCount.toString()
                 )
                 requireActivity().showToast(selectMaxString)
             } else {
@@ -514,7 +514,7 @@ internal class GalleryFragment : Fragment() {
             // getMediaListFlow() is called again on each restart, and collectLatest cancels a
             // submitData still running when a newer value arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                galleryFragmentViewModel.getMediaListFlow().collectLatest {
+                galleryFragmentViewModel.mediaListPagingData.collectLatest {
                     mediaListView.submitData(it)
                 }
             }
@@ -533,7 +533,7 @@ internal class GalleryFragment : Fragment() {
         galleryFragmentViewModel.folderListLiveData.observe(viewLifecycleOwner) { folderListViewState ->
             foldersListView.setFolderItems(folderListViewState)
             imageViewFolderExpand.setImageResource(
-                if (folderListViewState.isExpanded) {
+                if (folderListViewState.isVisible) {
                     R.drawable.ic_gallerylib_collapse
                 } else {
                     R.drawable.ic_gallerylib_expand
@@ -542,7 +542,7 @@ internal class GalleryFragment : Fragment() {
         }
 
         galleryFragmentViewModel.selectedFolderLiveData.observe(viewLifecycleOwner) { folderListItemViewState ->
-            textViewFolderName.text = folderListItemViewState.folderItem.name
+            textViewFolderName.text = folderListItemViewState.folder.name
         }
 
         // show loading, then publish the result once it is completed
@@ -763,8 +763,8 @@ internal class GalleryFragment : Fragment() {
             galleryFragmentViewModel.setGallerySelectionApp(selectedItem)
             selectMediaLauncher.launchNativeAppPicker(
                 context,
-                galleryFragmentViewModel.getMediaType(),
-                galleryFragmentViewModel.getGallerySelectionType(),
+                galleryFragmentViewModel.mediaType,
+                galleryFragmentViewModel.gallerySelectionTypeValue,
                 selectedItem
             )
         }

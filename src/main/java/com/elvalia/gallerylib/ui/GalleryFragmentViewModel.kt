@@ -30,7 +30,7 @@ import com.elvalia.gallerylib.ui.view.selectedlist.SelectedMediaItemViewState
 import com.elvalia.gallerylib.ui.view.selectedlist.SelectedMediaListViewState
 import media.MediaItem
 import camera.CameraFileCreator
-import result.FragmentResultState
+import resultstate.FragmentResultState
 import folderlist.FolderListItemViewState
 import folderlist.FolderListViewState
 import medialist.MediaListItemViewState
@@ -182,7 +182,7 @@ class GalleryFragmentViewModel(
             if (isSingleSelection()) {
                 // Active observers get Idle and then Completed, so each camera result arrives just
                 // after a reset. A later observer sees only Completed.
-                fragmentResultInternal.value = FragmentResultState.Idle
+                fragmentResultInternal.value = FragmentResultState.Loading
                 fragmentResultInternal.value = FragmentResultState.Completed(
                     GalleryFragmentResult.Selected.SingleSelection.Camera(
                         uri = cameraPhotoUri
@@ -249,7 +249,7 @@ class GalleryFragmentViewModel(
             if (isSingleSelection()) {
                 // An empty native result produces no fragment result.
                 selectedMediaUris.firstOrNull()?.let { selectedItemUri ->
-                    fragmentResultInternal.value = FragmentResultState.Idle
+                    fragmentResultInternal.value = FragmentResultState.Loading
                     fragmentResultInternal.value = FragmentResultState.Completed(
                         GalleryFragmentResult.Selected.SingleSelection.NativeGallery(
                             uri = selectedItemUri,
@@ -271,7 +271,7 @@ class GalleryFragmentViewModel(
 
     fun onMultipleMediaSelectionCompleted() {
         viewModelScope.launch {
-            fragmentResultInternal.value = FragmentResultState.Idle
+            fragmentResultInternal.value = FragmentResultState.Loading
             // Keeps selection order and duplicates in the returned list.
             val selectedItemUris = selectedMediaListMutableState.value.selectedItems.map {
                 MediaUriData(

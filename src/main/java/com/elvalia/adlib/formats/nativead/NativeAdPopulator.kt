@@ -9,9 +9,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 object NativeAdPopulator {
     /** [backgroundColor] tints the ad's background; -1 keeps the layout's own. */
     fun populate(nativeAd: NativeAd, adView: NativeAdView, backgroundColor: Int) {
-        adView.headlineView = adView.requireViewById<TextView>(R.id.ad_headline).apply { text = nativeAd.headline }
-        adView.bodyView = adView.requireViewById<TextView>(R.id.ad_body).apply { text = nativeAd.body }
-        adView.callToActionView = adView.requireViewById<TextView>(R.id.ad_call_to_action).apply { text = nativeAd.callToAction }
+        adView.headlineView = adView.findViewById<TextView>(R.id.ad_headline).apply { text = nativeAd.headline }
+        adView.bodyView = adView.findViewById<TextView>(R.id.ad_body).apply { text = nativeAd.body }
+        adView.callToActionView = adView.findViewById<TextView>(R.id.ad_call_to_action).apply { text = nativeAd.callToAction }
         if (backgroundColor != -1) adView.setBackgroundColor(backgroundColor)
         adView.setNativeAd(nativeAd)
     }
