@@ -46,10 +46,18 @@ class Navigator(
         add(FragmentData(fragment, newTag()), currentFragment())
     }
 
-    fun canGoBack(): Boolean = stack.size > 1 || !navigatorConfig.alwaysExitFromInitial && stack.isNotEmpty()
+    fun canGoBack(): Boolean =
+        fragmentManager.backStackEntryCount > 0 || stack.size > 1 || !navigatorConfig.alwaysExitFromInitial && stack.isNotEmpty()
 
-    /** Pops the top fragment, unless it handles back itself and asks to stay. */
+    /**
+     * Closes a screen another part of the app laid over the stack first; otherwise pops the top
+     * fragment, unless it handles back itself and asks to stay.
+     */
     fun goBack() {
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack()
+            return
+        }
         val top = currentFragment()
         if (top is BackPressHandler && !top.onBackPressed()) return
         if (stack.size <= 1) return

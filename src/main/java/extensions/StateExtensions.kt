@@ -7,6 +7,7 @@ inline fun Any?.runIfNull(block: () -> Unit) {
     if (this == null) block()
 }
 
+@JvmName("runIfValueNull")
 inline fun runIfNull(value: Any?, block: () -> Unit) = value.runIfNull(block)
 
 /** Runs [block] only on a first creation, not when restored from saved state. */

@@ -1,6 +1,6 @@
 package app.healthcheck;
 
-import au.f_2;
+import retrofit2.http.GET;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,6 +12,6 @@ import retrofit2.Response;
  */
 public interface HealthCheckApi {
 
-    @f_2("/health-check")
+    @GET("/health-check")
     Object checkHealth(Continuation<? super Response<Void>> continuation);
 }

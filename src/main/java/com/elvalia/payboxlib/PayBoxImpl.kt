@@ -110,11 +110,11 @@ internal class PayBoxImpl(
 
     private val inAppProductRepositoryLazy = lazy {
         InAppProductRepository.Factory.createRepository(
-            context = appContext,
-            scope = scope,
+            appContext = appContext,
+            coroutineScope = scope,
             billingClientController = billingClientController,
-            inAppVerifyRemoteDataSource = getInAppVerifyDataSourceInstance(),
-            inAppStatusRemoteDataSource = getInAppStatusDataSourceInstance(),
+            verifyRemoteDataSource = getInAppVerifyDataSourceInstance(),
+            statusRemoteDataSource = getInAppStatusDataSourceInstance(),
             countryInfoProvider = countryInfoProvider,
             logger = config
         )
@@ -187,7 +187,7 @@ internal class PayBoxImpl(
         // Calling the getter here builds the in-app repository, its data sources and the API as
         // soon as this coroutine runs, not on the first in-app call.
         scope.launch {
-            getInAppProductRepositoryInstance().getLocalProducts()
+            getInAppProductRepositoryInstance().localProducts
                 .mapNotNull { it.toLocalProduct() }
                 .collectLatest { localStore.saveInApp(it) }
         }

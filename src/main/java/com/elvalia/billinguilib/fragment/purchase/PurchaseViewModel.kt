@@ -137,7 +137,7 @@ class PurchaseViewModel : ViewModel() {
         val state = uiState.value.productState
         // Null while loading, before any load, and when the query result is not Success.
         return if (state is ProductState.Success && state.result is ProductQueryResult.Success) {
-            state.result.query.products
+            state.result.productDetailsList.productDetails
         } else {
             null
         }

@@ -17,7 +17,7 @@ import com.elvalia.payboxlib.client.BillingClientController
 import com.elvalia.payboxlib.client.product.ProductQuery
 import com.elvalia.payboxlib.client.product.ProductQueryResult
 import com.elvalia.payboxlib.client.product.ProductType
-import country.CountryInfoProvider
+import countryinfo.CountryInfoProvider
 import logging.LogEvent
 import logging.Logger
 import kotlinx.coroutines.launch

@@ -45,3 +45,7 @@ data class SubscriptionData(
 
     fun environment(): Environment = Environment(isPro = isActive(), isDev = isDev)
 }
+
+/** The purchase token last verified with the subscription server, and when. */
+@Serializable
+data class SubscriptionVerifyLookUpData(val purchaseToken: String? = null, val verifiedAtMillis: Long = 0L)

@@ -1,0 +1,5 @@
+package app.data;
+
+/** Marks the plain value holders of app.model. */
+public interface DataModel {
+}

@@ -1,0 +1,5 @@
+package callback
+
+fun interface ClientConnectionErrorCallback {
+    fun onError(error: Throwable)
+}
