@@ -26,7 +26,7 @@ class AdAppOpen(
     private val adBlockActivities: ArrayList<Class<out Activity>>
 ) {
     private val result = MutableStateFlow<AppOpenAdResult?>(null)
-    private val state = MutableSharedFlow<AppOpenAdState>(replay = 1)
+    private val state = MutableSharedFlow<AppOpenAdState>(replay = 1, extraBufferCapacity = 16)
     private var appOpenAd: AppOpenAd? = null
     private var loading = false
 
