@@ -47,15 +47,16 @@ sealed class GallerySelectionType : Parcelable {
     abstract val selectionRequirement: Int
     abstract val isMultipleSelection: Boolean
 
-    data class Single(private val toolbarShown: Boolean = false, val layoutOrder: LayoutOrder = LayoutOrder.ACTIONS_FIRST) : GallerySelectionType() {
+    data class Single(private val toolbarHidden: Boolean = false, val layoutOrder: LayoutOrder = LayoutOrder.ACTIONS_FIRST) : GallerySelectionType() {
         override val maxSelectionCount get() = 1
         override val selectionRequirement get() = 1
         override val isMultipleSelection get() = false
 
-        fun isToolbarShown() = toolbarShown
+        /** The gallery's own bar, with the folder picker, unless its host hides it. */
+        fun isToolbarShown() = !toolbarHidden
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(if (toolbarShown) 1 else 0)
+            parcel.writeInt(if (toolbarHidden) 1 else 0)
             parcel.writeString(layoutOrder.name)
         }
 
