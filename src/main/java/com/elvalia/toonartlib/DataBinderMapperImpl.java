@@ -26,10 +26,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Capacity 10 matches the entries below; local indices start at 1 because a missing key reads
+   * Capacity 11 matches the entries below; local indices start at 1 because a missing key reads
    * back as 0.
    */
-  public static final SparseIntArray layoutIdLookup = new SparseIntArray(10);
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(11);
 
   // Maps layout resource ids to the local binding index used below.
   static {
@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(LayoutRes.fragment_toonart_edit_lib, 8);
     layoutIdLookup.put(LayoutRes.item_toonart_lib, 9);
     layoutIdLookup.put(LayoutRes.view_toonart_selection_lib, 10);
+    layoutIdLookup.put(R.layout.view_camera_gallery_navigator_lib, 11);
   }
 
   @Override
@@ -126,6 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToonArtSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_toonart_selection_lib is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/view_camera_gallery_navigator_lib_0".equals(tag)) {
+            return new databinding.ViewCameraGalleryNavigatorLibBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_camera_gallery_navigator_lib is invalid. Received: " + tag);
         }
       }
     }
