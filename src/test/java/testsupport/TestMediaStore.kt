@@ -42,18 +42,26 @@ class TestMediaStore : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(photos.first { it.id == ContentUris.parseId(uri) }.file, ParcelFileDescriptor.MODE_READ_ONLY)
+        ParcelFileDescriptor.open(photos.first { it.id == ContentUris.parseId(uri) }.file, ParcelFileDescriptor.parseMode(mode))
 
     override fun getType(uri: Uri) = "image/jpeg"
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A new row gets its file under the store's directory, at its relative path and display name. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val folder = values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+        val file = File(File(storageRoot, folder), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).apply { parentFile!!.mkdirs(); createNewFile() }
+        val photo = Photo(photos.size + 1L, "$folder/", file).also { photos += it }
+        return ContentUris.withAppendedId(uri, photo.id)
+    }
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 
     companion object {
         val photos = ArrayList<Photo>()
+        lateinit var storageRoot: File
 
-        fun install() {
+        fun install(root: File = android.os.Environment.getExternalStorageDirectory()) {
             photos.clear()
+            storageRoot = root
             Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
         }
 
