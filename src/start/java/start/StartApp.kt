@@ -2,15 +2,18 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import cartoonserver.CartoonServer
+import com.android.billingclient.api.BillingClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -21,8 +24,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Starts the app under Robolectric as a user would: the launcher activity with MyApplication, the
- * splash run through, then each screen it lands on; a PNG of every screen goes to target/screens.
+ * Starts the app under Robolectric as a user would, on a device with the Play Store: the launcher
+ * activity with MyApplication, the splash run through, then each screen it lands on; a PNG of
+ * every screen goes to target/screens.
  * With -Dstart.deeplink=<uri> the home screen then receives that deep link.
  * Run with: mvn test -Dtest=StartApp -Dstart.deeplink=photoeditor://toonify
  */
@@ -36,6 +40,8 @@ class StartApp {
     @Test
     fun start() {
         val server = CartoonServer().start()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = BillingClient.PLAY_STORE })
         try {
             var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             capture(activity)

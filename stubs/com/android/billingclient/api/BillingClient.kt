@@ -2,16 +2,20 @@
  * Stand-in for the Google Play Billing client (com.android.billingclient.api), which no registry
  * here serves: the members this app calls, written from its callers. It answers as for a user who
  * has paid nothing: it connects, lists the products it is asked for with a price, finds no
- * purchase, and a launched purchase ends as cancelled by the user. No store is contacted.
+ * purchase, and a launched purchase ends as cancelled by the user. As the real client does, it
+ * reports billing unavailable on a device without the Play Store app, and the service unavailable
+ * while the device is offline. No store is contacted.
  */
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 
-class BillingClient private constructor(private val purchasesUpdatedListener: PurchasesUpdatedListener?) {
+class BillingClient private constructor(private val context: Context, private val purchasesUpdatedListener: PurchasesUpdatedListener?) {
     private val handler = Handler(Looper.getMainLooper())
     private var ready = false
 
@@ -35,10 +39,26 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
 
     fun startConnection(listener: BillingClientStateListener) {
         handler.post {
-            ready = true
-            listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
+            val code = when {
+                !hasPlayStore() -> BillingResponseCode.BILLING_UNAVAILABLE
+                !isOnline() -> BillingResponseCode.SERVICE_UNAVAILABLE
+                else -> BillingResponseCode.OK
+            }
+            ready = code == BillingResponseCode.OK
+            listener.onBillingSetupFinished(BillingResult(code))
         }
     }
+
+    private fun hasPlayStore() = try {
+        context.packageManager.getPackageInfo(PLAY_STORE, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    @Suppress("DEPRECATION")
+    private fun isOnline() =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     fun endConnection() {
         ready = false
@@ -59,17 +79,19 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
         return BillingResult(BillingResponseCode.OK)
     }
 
-    class Builder internal constructor() {
+    class Builder internal constructor(private val context: Context) {
         private var listener: PurchasesUpdatedListener? = null
 
         fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
         fun enablePendingPurchases() = this
-        fun build() = BillingClient(listener)
+        fun build() = BillingClient(context.applicationContext, listener)
     }
 
     companion object {
+        const val PLAY_STORE = "com.android.vending"
+
         @JvmStatic
-        fun newBuilder(context: Context) = Builder()
+        fun newBuilder(context: Context) = Builder(context)
     }
 }
 
