@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // grows the list.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(36);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.elvalia.billinguilib.DataBinderMapperImpl());
         result.add(new com.elvalia.toonartlib.DataBinderMapperImpl());
         return result;
     }
