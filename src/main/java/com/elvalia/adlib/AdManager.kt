@@ -10,6 +10,7 @@ import com.elvalia.adlib.model.AdBannerMode
 import com.elvalia.adlib.model.AdInterstitialMode
 import com.elvalia.adlib.model.AdNativeMode
 import com.elvalia.adlib.model.AdRewardedInterstitialMode
+import com.google.android.gms.ads.RewardItem
 import kotlinx.coroutines.flow.Flow
 
 /** The app's entry to the ads: set up once by the application, then used by the screens. */
@@ -53,4 +54,8 @@ object AdManager {
     fun nativeAdFlow(): Flow<NativeAdResult> = controller.getNativeAd()
 
     fun getBannerMode(): AdBannerMode = controller.getBannerMode()
+
+    /** Shows the rewarded ad; [onReward] runs when the user has watched it to the end. */
+    fun showRewardedAd(activity: Activity, onReward: (RewardItem) -> Unit) =
+        controller.showRewardedAd(activity, null) { onReward(it) }
 }

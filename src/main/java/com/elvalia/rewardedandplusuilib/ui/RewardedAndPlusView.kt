@@ -3,7 +3,7 @@ package com.elvalia.rewardedandplusuilib.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import bindingutils.inflateBinding
+import app.databinding2.inflateFromGroup
 import databinding.ViewRewardedAndPlusBinding
 import res.Layouts
 import res.Styleables
@@ -17,7 +17,7 @@ class RewardedAndPlusView @JvmOverloads constructor(
     var onRewardedHolderClicked: (() -> Unit)? = null
     var onProHolderClicked: (() -> Unit)? = null
 
-    val binding = inflateBinding<ViewRewardedAndPlusBinding>(Layouts.view_rewarded_and_plus)
+    val binding = inflateFromGroup<ViewRewardedAndPlusBinding>(Layouts.view_rewarded_and_plus, true)
 
     init {
 

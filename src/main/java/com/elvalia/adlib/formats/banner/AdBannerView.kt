@@ -1,6 +1,7 @@
 package com.elvalia.adlib.formats.banner
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -14,7 +15,10 @@ class AdBannerView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val activity = context as? AppCompatActivity ?: return
+        // Fragment inflaters (Hilt's among them) wrap the activity in a ContextWrapper.
+        var base = context
+        while (base !is AppCompatActivity) base = (base as? ContextWrapper)?.baseContext ?: return
+        val activity = base
         if (banner == null && AdManager.getBannerMode() != AdBannerMode.OFF) {
             banner = AdBanner(activity, this)
         }
