@@ -16,3 +16,7 @@ fun Disposable.disposeIfNotDisposed() {
 }
 
 fun Disposable.disposeSafe() = disposeIfNotDisposed()
+
+fun CompositeDisposable.addDisposable(disposable: Disposable) = plusAssign(disposable)
+
+fun Disposable.disposeSafely() = disposeIfNotDisposed()

@@ -17,3 +17,10 @@ inline fun runIfFirstTime(savedInstanceState: Bundle?, block: () -> Unit) = save
 inline fun Bundle?.afterRecreated(block: () -> Unit) {
     if (this != null) block()
 }
+
+infix fun Any?.ifNull(block: () -> Unit) = runIfNull(block)
+
+object BundleRestore {
+    /** Runs [block] only on a first creation, not when restored from saved state. */
+    fun restore(savedInstanceState: Bundle?, block: () -> Unit) = runIfFirstTime(savedInstanceState, block)
+}

@@ -21,5 +21,5 @@ fun <B : ViewDataBinding> Fragment.bind(@LayoutRes layoutId: Int) = FragmentBind
 
 fun <B : ViewDataBinding> Fragment.viewBinding(@LayoutRes layoutId: Int) = FragmentBinding<Fragment, B>(layoutId)
 
-@JvmName("viewBindingOf")
-fun <F : Fragment, B : ViewDataBinding> F.viewBinding(@LayoutRes layoutId: Int) = FragmentBinding<F, B>(layoutId)
+/** The form with the fragment's type given, as in viewBinding<MyFragment, MyBinding>(layoutId). */
+typealias viewBinding<F, B> = FragmentBinding<F, B>

@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.elvalia.adlib.AdManager
-import com.elvalia.adlib.formats.nativead.NativeAdBinder
-import com.elvalia.adlib.formats.nativead.NativeAdState
+import com.elvalia.adlib.formats.nativead.NativeAdPopulator
+import com.elvalia.adlib.formats.nativead.NativeAdResult
 import com.elvalia.dialogslib.rate.RateDialogHelper
-import com.elvalia.imagesharelib.share.ShareItem
-import com.elvalia.imagesharelib.share.ShareStatus
+import com.elvalia.toonartlib.utils.share.ShareItem
+import com.elvalia.toonartlib.utils.share.ShareStatus
 import com.elvalia.imagesharelib.databinding.FragmentImageShareBinding
 import extensions.BundleRestore
 import extensions.addDisposable
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.CrashLogger
 import sharing.ShareHelper
-import sharing.ShareResult
+import app.share2.ShareResult
 import viewbinding.viewBinding
 
 class ImageShareFragment : Fragment() {
@@ -241,16 +241,16 @@ class ImageShareFragment : Fragment() {
     private fun ShareResult.handleShareResult() {
         // SHARED shows a fixed text, ERROR and NO_APP_FOUND show the result's message, and any
         // other status is silent.
-        when (status) {
+        when (shareStatus) {
             ShareStatus.SHARED -> {
                 Toast.makeText(activity, "Sharing...", Toast.LENGTH_SHORT)
                     .show()
             }
             ShareStatus.ERROR -> {
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
             }
             ShareStatus.NO_APP_FOUND -> {
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 // do nothing
@@ -297,20 +297,20 @@ class ImageShareFragment : Fragment() {
         lifecycleScope.launch {
             // collectLatest drops work for an older state when a new one arrives; states other
             // than Loaded and NoAd leave the container as it is.
-            AdManager.nativeAdStateFlow().collectLatest { nativeAdState ->
-                if (nativeAdState is NativeAdState.Loaded) {
+            AdManager.nativeAdFlow().collectLatest { nativeAdState ->
+                if (nativeAdState is NativeAdResult.Success) {
                     val adView = layoutInflater.inflate(
                         R.layout.admob_native_ad_no_media,
                         null
                     ) as NativeAdView
 
                     //bind native ad to view
-                    NativeAdBinder.bind(nativeAdState.ad, adView, -1)
+                    NativeAdPopulator.populate(nativeAdState.nativeAd, adView, -1)
 
                     //add native ad to view
                     binding.nativeAdContainerFront.removeAllViews()
                     binding.nativeAdContainerFront.addView(adView)
-                } else if (nativeAdState == NativeAdState.NoAd) {
+                } else if (nativeAdState == NativeAdResult.Failed) {
                     binding.nativeAdContainerFront.removeAllViews()
                     binding.nativeAdContainerFront.hide()
                 }

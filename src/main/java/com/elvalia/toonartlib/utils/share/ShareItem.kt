@@ -12,4 +12,4 @@ enum class ShareItem(private val packageName: String) {
     fun getPackageName(): String = packageName
 }
 
-enum class ShareStatus { SHARED, ERROR }
+enum class ShareStatus { SHARED, ERROR, NO_APP_FOUND }

@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(36);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.elvalia.billinguilib.DataBinderMapperImpl());
+        result.add(new com.elvalia.dialogslib.DataBinderMapperImpl());
+        result.add(new com.elvalia.imagesharelib.DataBinderMapperImpl());
         result.add(new com.elvalia.rewardedandplusuilib.DataBinderMapperImpl());
         result.add(new com.elvalia.toonartlib.DataBinderMapperImpl());
         return result;
