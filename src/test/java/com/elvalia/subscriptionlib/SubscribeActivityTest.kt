@@ -12,6 +12,7 @@ import lib.core.subscription.billing.BillingManager
 import lib.purchase.common.util.helpers.BillingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +74,25 @@ class SubscribeActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse(BillingUtils.isSubscribed(activity))
+    }
+
+    @Test
+    fun theJsonPaywallBindsEveryViewAndShowsThePrices() {
+        BillingManager.getInstance().loadSkuDetails(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(SubscribeActivityNew::class.java).setup().get()
+        awaitUntil { activity.viewHolder != null }
+        val views = activity.viewHolder
+        listOf(views.closeButton, views.monthlyPriceButton, views.yearlyPriceButton, views.yearButton).forEach { assertNotNull(it) }
+        assertEquals("$4.99 / month", views.monthlyPriceButton.text.toString())
+        assertEquals("$4.99 / year", views.yearlyPriceButton.text.toString())
+        assertEquals("3 days free", views.yearButton.text.toString())
+
+        views.monthlyPriceButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(activity, BillingManager.getInstance().listener)
+        assertFalse(BillingUtils.isSubscribed(activity))
+        assertFalse(activity.isFinishing)
     }
 
     @Test

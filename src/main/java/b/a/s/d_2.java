@@ -1,0 +1,13 @@
+package b.a.s;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a field to be bound to the view of a JSON layout whose "id" property is {@link #id()}. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface d_2 {
+    String id();
+}
