@@ -19,7 +19,6 @@ object ShareHelper {
                 .setType(if (mimeType == MimeType.VIDEO) "video/*" else "image/*")
                 .putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            if (shareItem.getPackageName().isNotEmpty()) sendIntent.setPackage(shareItem.getPackageName())
             activity.startActivity(Intent.createChooser(sendIntent, null))
             ShareResult.success(shareItem)
         } catch (e: ActivityNotFoundException) {
