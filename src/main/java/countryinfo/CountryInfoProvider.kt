@@ -1,6 +1,4 @@
 package countryinfo
 
-/** The user's country code, for the in-app verification. */
-fun interface CountryInfoProvider {
-    suspend fun getCountryCode(): String?
-}
+/** Gives the user's country for the in-app verification; the in-app repository reports when none is given. */
+interface CountryInfoProvider

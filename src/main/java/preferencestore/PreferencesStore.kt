@@ -9,6 +9,4 @@ class PreferencesStore(context: Context) {
     fun saveLastSync(key: String, timeMillis: Long) {
         preferences.edit().putLong(key, timeMillis).apply()
     }
-
-    fun lastSync(key: String): Long = preferences.getLong(key, 0L)
 }

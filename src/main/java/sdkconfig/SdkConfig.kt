@@ -1,4 +1,4 @@
 package sdkconfig
 
-/** The billing core's servers: where subscriptions and in-app purchases are verified. */
-data class SdkConfig(val subscriptionBaseUrl: String, val inAppBaseUrl: String)
+/** The billing core's server, where subscriptions are verified. */
+data class SdkConfig(val subscriptionBaseUrl: String)

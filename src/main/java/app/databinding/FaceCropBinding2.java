@@ -6,7 +6,7 @@ import app.resources.BindingIds;
 import app.resources.ViewIds;
 
 /**
- * Binds a FaceCropViewState and a FaceCropAnalyzeViewState to the face crop layout. Dirty bits are
+ * Binds a FaceCropViewState and a FaceAnalyzeViewState to the face crop layout. Dirty bits are
  * 0x1 for the view model, 0x2 for the listener and 0x4 for a full rebind.
  */
 public class FaceCropBinding2 extends FaceCropBinding {
@@ -152,15 +152,15 @@ public class FaceCropBinding2 extends FaceCropBinding {
         // With a null listener both visibilities stay 0, which is View.VISIBLE, and progress stays
         // 0.
         if (androidxDatabindingViewDataBindingSafeUnboxFaceCropListener != null) {
-            // read faceCropListener.getProgress()
+            // read faceCropListener.getProgressFraction()
             faceCropListenerGetProgress = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getProgressFraction();
-            // read faceCropListener.getLoadingVisibility()
+            // read faceCropListener.getProgressBarVisibility()
             faceCropListenerGetLoadingVisibility = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getProgressBarVisibility();
-            // read faceCropListener.getLoadingColor(getRoot().getContext())
+            // read faceCropListener.getTintColor(getRoot().getContext())
             faceCropListenerGetLoadingColor = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getTintColor(getRoot().getContext());
-            // read faceCropListener.getContentVisibility()
+            // read faceCropListener.getLoadingVisibility()
             faceCropListenerGetContentVisibility = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getLoadingVisibility();
-            // read faceCropListener.getLoadingText(getRoot().getContext())
+            // read faceCropListener.getMessage(getRoot().getContext())
             faceCropListenerGetLoadingText = androidxDatabindingViewDataBindingSafeUnboxFaceCropListener.getMessage(getRoot().getContext());
         }
     }

@@ -25,8 +25,6 @@ class BillingClient private constructor(private val context: Context, private va
         const val SERVICE_UNAVAILABLE = 2
         const val BILLING_UNAVAILABLE = 3
         const val ITEM_UNAVAILABLE = 4
-        const val DEVELOPER_ERROR = 5
-        const val ERROR = 6
         const val ITEM_ALREADY_OWNED = 7
     }
 
@@ -59,10 +57,6 @@ class BillingClient private constructor(private val context: Context, private va
     @Suppress("DEPRECATION")
     private fun isOnline() =
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
-
-    fun endConnection() {
-        ready = false
-    }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         val details = params.productList.map { ProductDetails(it.productId, it.productType) }
@@ -123,7 +117,7 @@ class ProductDetails internal constructor(val productId: String, val productType
     val freeTrialDays: Int get() = if (productType == BillingClient.ProductType.SUBS) 3 else 0
 }
 
-class Purchase(val purchaseToken: String, val orderId: String?, val products: List<String>, val purchaseTime: Long, val isAutoRenewing: Boolean)
+class Purchase(val purchaseToken: String, val orderId: String?, val products: List<String>)
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
     class Product private constructor(val productId: String, val productType: String) {

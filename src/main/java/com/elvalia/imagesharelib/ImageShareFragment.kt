@@ -296,7 +296,7 @@ class ImageShareFragment : Fragment() {
     private fun loadNativeAdsIfNeed() {
         lifecycleScope.launch {
             // collectLatest drops work for an older state when a new one arrives; states other
-            // than Loaded and NoAd leave the container as it is.
+            // than Success and Failed leave the container as it is.
             AdManager.nativeAdFlow().collectLatest { nativeAdState ->
                 if (nativeAdState is NativeAdResult.Success) {
                     val adView = layoutInflater.inflate(

@@ -14,7 +14,7 @@ open class PhotoLibApplication : Application() {
         super.onCreate()
         PayBoxInstance.init(
             context = this,
-            sdkConfig = SdkConfig(getString(R.string.paybox_subscription_base_url), getString(R.string.paybox_subscription_base_url)),
+            sdkConfig = SdkConfig(getString(R.string.paybox_subscription_base_url)),
             products = listOf(ProductQuery(getString(R.string.billinguilib_default_product_id), ProductType.SUBSCRIPTION))
         )
         AdManager.init(this)

@@ -122,9 +122,9 @@ class BillingTest {
         try {
             val repository = SubscriptionRepository.create(
                 context, PayBoxEnvironment.PRODUCTION, Logger { }, scope,
-                SdkConfig("http://127.0.0.1:${server.address.port}/", "http://127.0.0.1:${server.address.port}/")
+                SdkConfig("http://127.0.0.1:${server.address.port}/")
             )
-            val paid = PurchaseFlowResult(0, listOf(Purchase("token-1", "order-1", listOf("pro.monthly"), 1L, true)))
+            val paid = PurchaseFlowResult(0, listOf(Purchase("token-1", "order-1", listOf("pro.monthly"))))
             val request = PurchaseRequest(
                 ProductDetail("pro.monthly", ProductType.SUBSCRIPTION, "Pro", "$4.99", 4_990_000, "USD", 3),
                 PurchaseLaunchParams(null, 0, "unknown", "test", null)

@@ -386,7 +386,7 @@ internal class GalleryFragment : Fragment() {
         }
 
         imageViewApply.setOnClickListener {
-            // With nothing selected, the toast reports how many items getSelectionRequirement()
+            // With nothing selected, the toast reports how many items selectionRequirement
             // asks for instead of completing.
             if (galleryFragmentViewModel.hasSelectedItems()) {
                 galleryFragmentViewModel.onMultipleMediaSelectionCompleted()
@@ -511,7 +511,7 @@ internal class GalleryFragment : Fragment() {
         // init loading media list
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops while the view is below RESUMED and restarts on resume.
-            // getMediaListFlow() is called again on each restart, and collectLatest cancels a
+            // mediaListPagingData is collected again on each restart, and collectLatest cancels a
             // submitData still running when a newer value arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 galleryFragmentViewModel.mediaListPagingData.collectLatest {

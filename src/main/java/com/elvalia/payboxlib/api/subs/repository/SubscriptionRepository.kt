@@ -49,7 +49,7 @@ class SubscriptionRepository internal constructor(
         }
         val data = mapper.fromResult(result).copy(isDev = environment == PayBoxEnvironment.DEVELOPMENT)
         subscriptionStore.updateData { data }
-        lookUpStore.updateData { SubscriptionVerifyLookUpData(purchase.purchaseToken, System.currentTimeMillis()) }
+        lookUpStore.updateData { SubscriptionVerifyLookUpData(purchase.purchaseToken) }
         return data
     }
 

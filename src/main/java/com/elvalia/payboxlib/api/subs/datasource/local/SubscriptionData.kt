@@ -46,6 +46,6 @@ data class SubscriptionData(
     fun environment(): Environment = Environment(isPro = isActive(), isDev = isDev)
 }
 
-/** The purchase token last verified with the subscription server, and when. */
+/** The purchase token last verified with the subscription server. */
 @Serializable
-data class SubscriptionVerifyLookUpData(val purchaseToken: String? = null, val verifiedAtMillis: Long = 0L)
+data class SubscriptionVerifyLookUpData(val purchaseToken: String? = null)
