@@ -1,11 +1,11 @@
 package com.elvalia.imagesharelib
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
+import com.elvalia.toonartlib.ui.facecrop.util.bitmap.BitmapLoader
 import io.reactivex.Single
 
-/** Loads a saved file's preview, at most about [maxSize] px on its longer side. */
+/** Loads a saved file's preview, at most [maxSize] px on its longer side; images with the face crop's decoder. */
 class ThumbnailLoader {
     /** [bitmap] is null when the file could not be decoded. */
     class Thumbnail(val bitmap: Bitmap?)
@@ -13,19 +13,11 @@ class ThumbnailLoader {
     fun load(filePath: String, maxSize: Int, mimeType: MimeType): Single<Thumbnail> = Single.fromCallable {
         Thumbnail(
             when (mimeType) {
-                MimeType.IMAGE -> loadImage(filePath, maxSize)
+                MimeType.IMAGE -> runCatching { BitmapLoader.decode(filePath, maxSize).bitmap }.getOrNull()
                 MimeType.VIDEO -> loadVideoFrame(filePath, maxSize)
                 MimeType.OTHER -> null
             }
         )
-    }
-
-    private fun loadImage(filePath: String, maxSize: Int): Bitmap? {
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(filePath, bounds)
-        var sampleSize = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / (sampleSize * 2) >= maxSize) sampleSize *= 2
-        return BitmapFactory.decodeFile(filePath, BitmapFactory.Options().apply { inSampleSize = sampleSize })
     }
 
     private fun loadVideoFrame(filePath: String, maxSize: Int): Bitmap? {
