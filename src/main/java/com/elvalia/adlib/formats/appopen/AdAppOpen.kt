@@ -69,7 +69,8 @@ class AdAppOpen(
 
     fun show(activity: Activity) {
         val ad = appOpenAd
-        if (ad == null || adBlockActivities.any { it.isInstance(activity) }) {
+        // An ad loaded before the user went pro is kept but not shown.
+        if (ad == null || AdSessionState.isAdsDisabled(application) || adBlockActivities.any { it.isInstance(activity) }) {
             if (ad == null) result.value = AppOpenAdResult.AppOpenAdNotLoaded
             state.tryEmit(AppOpenAdState.AppOpenAdSkipped)
             if (ad == null) scope.launch { load(application) }
