@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import appenvironment.AppEnvironment
 import appenvironment.Environment
 import com.elvalia.adlib.formats.banner.AdBannerView
+import com.elvalia.payboxlib.PayBoxInstance
 import com.elvalia.rewardedandplusuilib.ui.RewardedAndPlusView
 import com.elvalia.rewardedandplusuilib.ui.RewardedAndPlusViewState
 import com.elvalia.toonartlib.R
@@ -40,6 +41,8 @@ import testsupport.awaitUntil
 import testsupport.openToonArt
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -150,10 +153,14 @@ class AdsTest {
 
     @Test
     fun aProUserSeesNoAd() {
-        AppEnvironment.setEnvironment(RuntimeEnvironment.getApplication(), Environment(isPro = true))
         AdManager.fetchOpenAdIfNeeds()
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The billing core mirrors the stored (unpaid) subscription into the environment once it has
+        // read it; the user goes pro after that, with ads already loaded.
+        runBlocking { PayBoxInstance.subscriptionDataFlow().first() }
+        Thread.sleep(300)
+        AppEnvironment.setEnvironment(RuntimeEnvironment.getApplication(), Environment(isPro = true))
         AdManager.showOpenAd(activity)
         AdManager.showInterstitialAd(activity)
         assertEquals(0L, AdSessionState.lastAdShownTime)
