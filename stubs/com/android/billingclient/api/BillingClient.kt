@@ -14,6 +14,8 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
+import org.json.JSONException
+import org.json.JSONObject
 
 class BillingClient private constructor(private val context: Context, private val purchasesUpdatedListener: PurchasesUpdatedListener?) {
     private val handler = Handler(Looper.getMainLooper())
@@ -115,6 +117,14 @@ class ProductDetails internal constructor(val productId: String, val productType
     val priceCurrencyCode: String get() = "USD"
     val formattedPrice: String get() = "$" + "%.2f".format(priceAmountMicros / 1_000_000.0)
     val freeTrialDays: Int get() = if (productType == BillingClient.ProductType.SUBS) 3 else 0
+}
+
+/** A product's details in the older form, read from the store's JSON (see [ProductDetails] for the fields). */
+open class SkuDetails @Throws(JSONException::class) constructor(json: String) {
+    private val details = JSONObject(json)
+    val freeTrialPeriod: String get() = details.optString("freeTrialPeriod")
+    val price: String get() = details.optString("price")
+    val priceAmountMicros: Long get() = details.optLong("price_amount_micros")
 }
 
 class Purchase(val purchaseToken: String, val orderId: String?, val products: List<String>)

@@ -2,17 +2,23 @@ package com.elvalia.subscriptionlib
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MenuItem
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import b.b.a.a.n_2
+import com.elvalia.subscriptionlib.util.SubscriptionApp
+import net.elvalia.analyticslib.eventbox.EventBox
+import photo.editor.collage.maker.photoeditor.MainActivity
+import base.app.subscription.billing.BillingManager as FragmentBilling
 import com.elvalia.subscriptionlib.ad.view.AdView
 import lib.core.subscription.billing.BillingManager
 import lib.purchase.common.util.helpers.BillingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.util.ReflectionHelpers
 import photo.editor.collage.maker.photoeditor.R
 import testsupport.awaitUntil
@@ -33,8 +41,60 @@ class SubscribeActivityTest {
     fun setUp() {
         // The manager is kept for the process; every test has its own application.
         ReflectionHelpers.setStaticField(BillingManager::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(FragmentBilling::class.java, "instance", null)
         installPlayStore()
         BillingManager.init(RuntimeEnvironment.getApplication())
+    }
+
+    private fun showSubscribeFragment(menuItem: MenuItem): Pair<MainActivity, SubscribeFragment> {
+        FragmentBilling.init(RuntimeEnvironment.getApplication())
+        FragmentBilling.getInstance().querySkuDetails(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = SubscribeFragment()
+        fragment.setListener(MainActivity.SubscriptionCallback(activity, menuItem))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to fragment
+    }
+
+    @Test
+    fun theSubscribePageShowsMonthlyAndYearlyPricesAndAPurchaseEndsUnpaid() {
+        val (activity, fragment) = showSubscribeFragment(RoboMenuItem())
+        assertEquals("$4.99 / month", fragment.monthlyPriceView.text.toString())
+        // The yearly offer strikes through twelve months at the monthly price.
+        val yearly = fragment.yearlyPriceView.text as Spanned
+        assertTrue(yearly.toString().startsWith("3 days free"))
+        val strike = yearly.getSpans(0, yearly.length, StrikethroughSpan::class.java).single()
+        assertEquals("$59.88", yearly.subSequence(yearly.getSpanStart(strike), yearly.getSpanEnd(strike)).toString())
+
+        fragment.yearlyPriceView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(fragment, FragmentBilling.getInstance().purchaseListener)
+        assertFalse(BillingUtils.isSubscribed(activity))
+        assertSame(fragment, MainActivity.getSubscribeFragment(activity))
+    }
+
+    @Test
+    fun aSubscriptionHidesTheProItemAndClosesThePage() {
+        val menuItem = RoboMenuItem()
+        val (activity, fragment) = showSubscribeFragment(menuItem)
+        // As if the store had answered paid: the billing core stores the flag before reporting.
+        BillingUtils.setSubscribed(activity, true)
+        fragment.onPurchaseResult(true, fragment.monthlySkuId)
+        assertFalse(menuItem.isVisible)
+        assertEquals("subscribed", EventBox.events.last().name)
+        assertNull(MainActivity.getSubscribeFragment(activity))
+    }
+
+    @Test
+    @Config(application = SubscriptionApp::class)
+    fun theSubscriptionAppSetsUpBilling() {
+        // The application was created before setUp cleared the managers; create it again.
+        RuntimeEnvironment.getApplication().onCreate()
+        FragmentBilling.getInstance().querySkuDetails(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$4.99", FragmentBilling.getInstance().skuDetails.getValue("subs_yearly").price)
     }
 
     @Test
