@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagingSource
 import com.elvalia.gallerylib.data.common.model.GalleryMediaType
 import com.elvalia.gallerylib.data.controller.GalleryController
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import androidx.recyclerview.widget.RecyclerView
 import com.elvalia.gallerylib.ui.view.gallery.MediaListView
+import com.elvalia.toonartlib.selection.CameraGalleryNavigatorView
 import com.elvalia.toonartlib.selection.MediaSelectionFragment
 import com.elvalia.toonartlib.ui.facecrop.FaceCropFragment
 import com.elvalia.toonartlib.ui.facecrop.FaceCropRequest
@@ -167,5 +169,34 @@ class SelectionTest {
         val activity = Robolectric.buildActivity(ToonArtMainActivity::class.java).setup().get()
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theNavigatorToggleSlidesTheButtonsOutAndBackAndTheyReportTaps() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val navigator = CameraGalleryNavigatorView(activity)
+        var camera = 0
+        var gallery = 0
+        navigator.onCameraClicked = { camera++ }
+        navigator.onGalleryClicked = { gallery++ }
+        activity.setContentView(navigator)
+        awaitUntil { navigator.height > 0 }
+        val half = navigator.height / 2f
+        val cameraButton = navigator.findViewById<View>(R.id.buttonCamera)
+        val galleryButton = navigator.findViewById<View>(R.id.buttonGallery)
+        val toggle = navigator.findViewById<View>(R.id.buttonToggle)
+        fun translations() = listOf(cameraButton.translationX, cameraButton.translationY, galleryButton.translationX, galleryButton.translationY)
+
+        toggle.performClick()
+        awaitUntil { cameraButton.translationY == -half }
+        assertEquals(listOf(-half, -half, half, -half), translations())
+
+        toggle.performClick()
+        awaitUntil { cameraButton.translationY == 0f }
+        assertTrue(translations().all { it == 0f })
+
+        cameraButton.performClick()
+        galleryButton.performClick()
+        assertEquals(1 to 1, camera to gallery)
     }
 }
