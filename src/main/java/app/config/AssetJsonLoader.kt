@@ -96,8 +96,7 @@ class AssetJsonLoader<T>(
             val inputStream = assetManager.open(jsonFilePath)
             val size = inputStream.available()
             val buffer = ByteArray(size)
-            inputStream.read(buffer)
-            inputStream.close()
+            inputStream.use { it.read(buffer) }
             return String(buffer, Charsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()

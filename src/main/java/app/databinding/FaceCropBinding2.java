@@ -50,8 +50,8 @@ public class FaceCropBinding2 extends FaceCropBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (com.elvalia.toonartlib.ui.custom.TiledProgressView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-        , (android.view.View) bindings[11]
         , (android.view.View) bindings[9]
+        , (android.view.View) bindings[11]
         );
     // Clears the tags the layout used to locate bound views.
     this.containerLayout.setTag(null);
@@ -93,7 +93,7 @@ public class FaceCropBinding2 extends FaceCropBinding {
         // Marks only the view model group. The rebind runs later, not inside this call.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.viewState);
+    notifyPropertyChanged(BindingIds.viewModel);
     super.requestRebind();
   }
   @Override

@@ -23,7 +23,7 @@ fun <T : ViewDataBinding> Context.inflateFromContext(
     return DataBindingUtil.inflate(
         LayoutInflater.from(this),
         layoutId,
-        null,
-        false
+        parent,
+        attachToParent
     )
 }

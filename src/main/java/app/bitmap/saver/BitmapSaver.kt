@@ -116,17 +116,17 @@ class BitmapSaver(context: Context) {
         // when the stream opens.
         file.parentFile?.mkdirs()
 
-        val outputStream = FileOutputStream(file)
+        FileOutputStream(file).use { outputStream ->
 
-        // Any extension other than JPG is written as PNG. PNG ignores the quality value of 100.
-        if (extension == ImageFileExtension.JPG) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        } else {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            // Any extension other than JPG is written as PNG. PNG ignores the quality value of 100.
+            if (extension == ImageFileExtension.JPG) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            }
+
+            outputStream.flush()
         }
-
-        outputStream.flush()
-        outputStream.close()
 
         return file.absolutePath
     }
@@ -145,16 +145,16 @@ class BitmapSaver(context: Context) {
 
             file.parentFile?.mkdirs()
 
-            val outputStream = FileOutputStream(file)
+            FileOutputStream(file).use { outputStream ->
 
-            if (extension == ImageFileExtension.JPG) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            } else {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                if (extension == ImageFileExtension.JPG) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                } else {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                }
+
+                outputStream.flush()
             }
-
-            outputStream.flush()
-            outputStream.close()
 
             file.absolutePath
         } else {
@@ -179,14 +179,15 @@ class BitmapSaver(context: Context) {
             val outputStream = context.contentResolver.openOutputStream(filePathUri)
                 ?: return ""
 
-            if (extension == ImageFileExtension.JPG) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            } else {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            }
+            outputStream.use {
+                if (extension == ImageFileExtension.JPG) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                } else {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                }
 
-            outputStream.flush()
-            outputStream.close()
+                outputStream.flush()
+            }
 
             // The image is already written here. If the Uri cannot be resolved to a path, the
             // empty path still makes save report an error.

@@ -58,7 +58,7 @@ internal class FileShapeLoader(private val context: Context) {
                     skip(headerLengthOfEncryptedFile)
                 }
 
-                val bitmap = BitmapFactory.decodeStream(shiftInputStream)
+                val bitmap = shiftInputStream.use { BitmapFactory.decodeStream(it) }
                 loadedLayers.add(BitmapLayer.FileLayer(layer.layerOrder, bitmap, shapeLoadResult.shape))
 
             } catch (ex: Exception) {

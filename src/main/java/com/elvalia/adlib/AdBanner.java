@@ -217,6 +217,7 @@ public class AdBanner implements LifecycleObserver {
             @Override
             public void onAdLoaded() {
                 Log.e("BannerHelper", "onAdLoaded ");
+                failCount = 0;
 
                 runAfterPreDraw(adView, () -> {
 

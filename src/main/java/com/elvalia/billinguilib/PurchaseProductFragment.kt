@@ -84,7 +84,7 @@ class PurchaseProductFragment : Fragment() {
 
         viewModel
             ?.billingStateLiveData
-            ?.observe(this@PurchaseProductFragment) { billingState ->
+            ?.observe(viewLifecycleOwner) { billingState ->
                 binding.apply {
                     viewState = billingState
                     executePendingBindings()

@@ -22,7 +22,6 @@ import com.elvalia.toonartlib.utils.share.ShareStatus
 import com.elvalia.imagesharelib.databinding.FragmentImageShareBinding
 import extensions.BundleRestore
 import extensions.addDisposable
-import extensions.disposeSafely
 import extensions.hide
 import feedback.FeedbackHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,9 +67,9 @@ class ImageShareFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // Disposing before super stops a pending thumbnail callback from touching the binding
-        // after the view is gone.
-        disposables.disposeSafely()
+        // Clearing before super stops a pending thumbnail callback from touching the binding
+        // after the view is gone; the composite stays usable for the next view.
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -294,7 +293,7 @@ class ImageShareFragment : Fragment() {
     }
 
     private fun loadNativeAdsIfNeed() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older state when a new one arrives; states other
             // than Success and Failed leave the container as it is.
             AdManager.nativeAdFlow().collectLatest { nativeAdState ->

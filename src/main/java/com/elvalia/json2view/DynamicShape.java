@@ -285,7 +285,7 @@ public class DynamicShape {
          * These numbers are copied straight into properties.shape. They match GradientDrawable's
          * RECTANGLE, LINE, OVAL and RING constants, so they must not be renumbered.
          */
-        RECTANGLE (0),LINE (1),OVAL (2),RING (3);
+        RECTANGLE (0),LINE (2),OVAL (1),RING (3);
         public  int value;
         SHAPE_TYPE (final int value) {
             this.value = value;
@@ -325,8 +325,8 @@ public class DynamicShape {
         properties.useGradient = shape.gradient.enabled;
         properties.angle = shape.gradient.angle;
         properties.centerColor = shape.gradient.centerColor;
-        // The center color is always enabled, so an absent centerColor is passed on as 0.
-        properties.useCenterColor = true;
+        // An absent centerColor stays 0, and the gradient then runs from start to end color alone.
+        properties.useCenterColor = shape.gradient.centerColor != 0;
         properties.centerX = shape.gradient.centerX;
         properties.centerY = shape.gradient.centerY;
         properties.endColor = shape.gradient.endColor;

@@ -68,7 +68,7 @@ public class SquareImageSwitcher extends ImageSwitcher {
         if(screenHeight > 0) {
             // Replaces the factor-based size. Example: 1080 by 1920 gives (1920 - 1080) / 3.6 =
             // 233.3, cut to 233.
-            testMeasureSize = (int)((float)(screenHeight - screenWidth) / 3.6f);
+            testMeasureSize = (int)((float)(Math.max(screenHeight, screenWidth) - Math.min(screenWidth, screenHeight)) / 3.6f);
         }
 
         setMeasuredDimension(testMeasureSize, testMeasureSize);

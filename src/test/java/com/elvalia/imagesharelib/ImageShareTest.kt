@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -43,14 +44,16 @@ class ImageShareTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
+    private fun savedImage() = File(activity.filesDir, "saved.jpg").apply {
+        outputStream().use {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+    }
+
     @Test
     fun theSavedImageIsPreviewedAndSharedThroughTheChooser() {
-        val saved = File(activity.filesDir, "saved.jpg").apply {
-            outputStream().use {
-                Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                    .compress(Bitmap.CompressFormat.JPEG, 90, it)
-            }
-        }
+        val saved = savedImage()
         val fragment = open(saved)
         val preview = fragment.requireView().findViewById<ImageView>(R.id.imageViewPreview)
         awaitUntil { fragment.requireView().findViewById<View>(R.id.previewCard).visibility == View.VISIBLE }
@@ -62,6 +65,16 @@ class ImageShareTest {
             FileProvider.getUriForFile(activity, "${activity.packageName}.provider", saved),
             send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         )
+    }
+
+    @Test
+    fun theImageIsPreviewedWhenTheScreenComesBackBeforeItHadLoaded() {
+        val fragment = open(savedImage())
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        fragments.popBackStackImmediate()
+        awaitUntil { fragment.requireView().findViewById<View>(R.id.previewCard).visibility == View.VISIBLE }
     }
 
     @Test

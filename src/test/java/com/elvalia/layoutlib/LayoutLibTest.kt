@@ -31,4 +31,15 @@ class LayoutLibTest {
         assertEquals(switcher.measuredWidth, switcher.measuredHeight)
         assertEquals((switcher.screenHeight - switcher.screenWidth) / 3.6f, switcher.measuredWidth.toFloat(), 1f)
     }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-xxhdpi")
+    fun inLandscapeTheSquaresKeepTheirSize() {
+        val activity = Robolectric.buildActivity(SelectImageActivity::class.java).setup().visible().get()
+        val grid = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        assertEquals(233, grid.getChildAt(0).measuredWidth)
+        val switcher = SquareImageSwitcher(activity)
+        switcher.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        assertEquals(233, switcher.measuredWidth)
+    }
 }

@@ -47,6 +47,7 @@ import testsupport.awaitUntil
 import testsupport.installPlayStore
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
@@ -82,6 +83,16 @@ class BillingTest {
         val unavailable = activity.paywall().findViewById<TextView>(R.id.textViewBillingUnavailable)
         awaitUntil { unavailable.visibility == View.VISIBLE }
         assertFalse(activity.paywall().findViewById<Button>(R.id.buttonSubscriptionPurchase).isEnabled)
+    }
+
+    @Test
+    fun onceThePlayStoreIsThereAReconnectReturnsAndConnects() {
+        val state = { runBlocking { PayBoxInstance.connectionStates().first() } }
+        awaitUntil { state() is ConnectionState.Error }
+        installPlayStore()
+        val reconnected = AtomicBoolean()
+        CoroutineScope(Dispatchers.IO).launch { PayBoxInstance.reconnect(); reconnected.set(true) }
+        awaitUntil { reconnected.get() && state() == ConnectionState.Connected }
     }
 
     @Test

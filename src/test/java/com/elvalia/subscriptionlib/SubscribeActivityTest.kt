@@ -1,6 +1,8 @@
 package com.elvalia.subscriptionlib
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.MenuItem
 import android.text.Spanned
@@ -12,9 +14,12 @@ import com.elvalia.subscriptionlib.util.SubscriptionApp
 import net.elvalia.analyticslib.eventbox.EventBox
 import photo.editor.collage.maker.photoeditor.MainActivity
 import base.app.subscription.billing.BillingManager as FragmentBilling
+import com.elvalia.json2view.DynamicShape
+import org.json.JSONObject
 import com.elvalia.subscriptionlib.ad.view.AdView
 import lib.core.subscription.billing.BillingManager
 import lib.purchase.common.util.helpers.BillingUtils
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -153,6 +158,16 @@ class SubscribeActivityTest {
         assertSame(activity, BillingManager.getInstance().listener)
         assertFalse(BillingUtils.isSubscribed(activity))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aJsonShapeKeepsItsKindAndTwoGradientColorsStayTwo() {
+        val oval = DynamicShape.toDrawable(JSONObject("""{"shape": "oval"}""")) as GradientDrawable
+        assertEquals(GradientDrawable.OVAL, oval.shape)
+        val gradient = DynamicShape.toDrawable(JSONObject(
+            """{"gradient": [{"name": "startColor", "type": "color", "value": "#FF0000"}, {"name": "endColor", "type": "color", "value": "#0000FF"}]}"""
+        )) as GradientDrawable
+        assertArrayEquals(intArrayOf(Color.RED, Color.BLUE), gradient.colors)
     }
 
     @Test

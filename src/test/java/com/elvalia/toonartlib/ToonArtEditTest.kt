@@ -2,6 +2,7 @@ package com.elvalia.toonartlib
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -21,6 +22,7 @@ import cartoonserver.CartoonServer
 import com.elvalia.toonartlib.ui.share.ShareFragment
 import com.elvalia.toonartlib.ui.toonart.edit.ToonArtEditFragment
 import com.elvalia.toonartlib.ui.toonart.edit.ToonArtFragmentData
+import com.elvalia.toonartlib.ui.toonart.edit.ToonArtView
 import com.elvalia.toonartlib.ui.toonart.edit.ToonArtViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,21 +121,42 @@ class ToonArtEditTest {
         awaitUntil { screen.viewModel.toonArtStateFlow.value is ToonArtRequestInfo.Success }
     }
 
-    @Test
-    fun statusTwoThirteenShowsTheWrongDateDialog() {
+    /** A style tapped while the server answers every request with [status]; the error dialog's text. */
+    private fun errorTextWhenTheServerAnswers(status: Int): String {
         server!!.stop()
-        val wrongDate = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), CartoonServer.DEFAULT_PORT), 0)
-        wrongDate.createContext("/") { it.sendResponseHeaders(213, -1); it.close() }
-        wrongDate.start()
+        val answering = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), CartoonServer.DEFAULT_PORT), 0)
+        answering.createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
+        answering.start()
         try {
             val screen = openEditor()
             screen.tap(0)
             awaitUntil { errorDialog(screen) != null }
-            val dialog = errorDialog(screen)!!.requireView()
-            assertEquals(screen.activity.getString(R.string.toonapp_wrong_date_1), dialog.findViewById<TextView>(R.id.tvInfo1).text.toString())
+            return errorDialog(screen)!!.requireView().findViewById<TextView>(R.id.tvInfo1).text.toString()
         } finally {
-            wrongDate.stop(0)
+            answering.stop(0)
         }
+    }
+
+    @Test
+    fun statusTwoThirteenShowsTheWrongDateDialog() {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toonapp_wrong_date_1), errorTextWhenTheServerAnswers(213))
+    }
+
+    @Test
+    fun aServerRefusingTheUploadTooEndsInTheErrorDialog() {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toonapp_unknown_error_1), errorTextWhenTheServerAnswers(401))
+    }
+
+    @Test
+    fun theOriginalCircleShowsTheMiddleOfATallPhoto() {
+        val view = ToonArtView(RuntimeEnvironment.getApplication())
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 600, 600)
+        view.setOriginalBitmap(Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        view.setServerBitmap(Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        // The photo shows 200 x 600 from x = 200; the circle, a sixth of the width across, sits at
+        // its bottom left around (302, 498), which is (51, 249) in the 100 x 300 result.
+        assertEquals(Color.RED, view.getResultBitmap()!!.getPixel(51, 249))
     }
 
     @Test

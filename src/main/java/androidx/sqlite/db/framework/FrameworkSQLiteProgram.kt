@@ -33,4 +33,7 @@ open class FrameworkSQLiteProgram(
 
     override fun bindLong(index: Int, value: Long) =
         program.bindLong(index, value)
+
+    override fun clearBindings() =
+        program.clearBindings()
 }

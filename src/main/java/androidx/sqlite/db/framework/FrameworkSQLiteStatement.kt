@@ -19,4 +19,13 @@ class FrameworkSQLiteStatement(
 
     override fun executeInsert(): Long =
         statement.executeInsert()
+
+    override fun execute() =
+        statement.execute()
+
+    override fun simpleQueryForLong(): Long =
+        statement.simpleQueryForLong()
+
+    override fun simpleQueryForString(): String? =
+        statement.simpleQueryForString()
 }

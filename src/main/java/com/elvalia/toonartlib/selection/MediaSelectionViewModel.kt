@@ -98,13 +98,12 @@ internal class MediaSelectionViewModel(
     fun loadNext() {
         pageRequest = pageRequest.copy(pageRequest.page + 1)
 
-        disposables.plusAssign(
-            photoSelectionRepository
-                .getExternalPhotos(pageRequest)
-                .o0(iv.a_2.c())
-                .b0(xu.a_2.a())
-                .k0(::forwardResponse)
-        )
+        // Kept in loadDisposable, so loadInitialPage also drops a chained page still loading.
+        loadDisposable = photoSelectionRepository
+            .getExternalPhotos(pageRequest)
+            .o0(iv.a_2.c())
+            .b0(xu.a_2.a())
+            .k0(::forwardResponse)
     }
 
     fun getPageSize(): Int {

@@ -16,7 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -71,7 +72,9 @@ internal class ClientConnector(
     }
 
     private suspend fun startConnectionAndObserve() {
-        connectionAsFlow(billingClient).collectLatest { code ->
+        // Collected in the connector's scope, so neither the caller nor a retry job waits on the
+        // open flow, and cancelling a finished retry job leaves the observation running.
+        connectionAsFlow(billingClient).onEach { code ->
             coroutineScope.launch {
                 when (code) {
                     BillingClient.BillingResponseCode.OK -> {
@@ -104,7 +107,7 @@ internal class ClientConnector(
                     }
                 }
             }
-        }
+        }.launchIn(coroutineScope)
     }
 
     private suspend fun retryConnection() {

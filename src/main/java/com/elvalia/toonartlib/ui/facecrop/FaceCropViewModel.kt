@@ -227,6 +227,7 @@ class FaceCropViewModel(
                 //crop region using BitmapRegionDecoder
                 val bitmapRegionDecoder = BitmapRegionDecoder.newInstance(filePathTemp, true)
                 croppedBitmap = bitmapRegionDecoder.decodeRegion(croppedRect, null)
+                bitmapRegionDecoder.recycle()
             } catch (e: IOException) {
                 return@fromCallable CropResult.RegionDecoderFailed(
                     filePathTemp,

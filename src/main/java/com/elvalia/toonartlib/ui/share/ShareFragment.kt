@@ -199,7 +199,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
     }
 
     private fun loadNativeAd() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Success replaces any earlier ad view and Failed hides the container. Other results
             // leave it unchanged.
             AdManager.nativeAdFlow().collect { adResult ->

@@ -142,18 +142,18 @@ class ToonArtApiHelperImpl @Inject constructor(
                             val input: InputStream = it.byteStream()
                             val buffer = ByteArray(1024)
 
-                            val fos = FileOutputStream(toonArtServerRequest.outputPath)
-
-                            while (true) {
-                                val read = input.read(buffer)
-                                if (read == -1) {
-                                    break
+                            FileOutputStream(toonArtServerRequest.outputPath).use { fos ->
+                                input.use {
+                                    while (true) {
+                                        val read = input.read(buffer)
+                                        if (read == -1) {
+                                            break
+                                        }
+                                        fos.write(buffer, 0, read)
+                                        fos.flush()
+                                    }
                                 }
-                                fos.write(buffer, 0, read)
-                                fos.flush()
                             }
-                            input.close()
-                            fos.close()
 
                             // A 200 body that is not a decodable image gives a null bitmap. That
                             // becomes a "btmNull" failure, and the written file stays on disk.
@@ -214,10 +214,10 @@ class ToonArtApiHelperImpl @Inject constructor(
                             ToonArtRequestInfo.Failure(WrongDateTimeError.INSTANCE, toonArtServerRequest.requestData)
                         )
                     }
-                    // A 401 is logged as "deleted" and the whole call runs again with
+                    // A 401 is logged as "deleted" and the whole call runs once more with
                     // forceToSendBitmap true. The retry uploads the bitmap instead of fetching by
-                    // key.
-                    apiResponse.code() == 401 -> {
+                    // key; a 401 to that retry is handled as any other status.
+                    apiResponse.code() == 401 && !forceToSendBitmap -> {
                         val bundle = Bundle().apply {
                             putString("id", toonArtServerRequest.requestData.id)
                             putString("result", "deleted")

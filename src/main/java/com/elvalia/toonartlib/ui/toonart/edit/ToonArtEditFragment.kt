@@ -209,10 +209,10 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
             }
         }
 
-        lifecycleScope.launch {
-            // Collection stops when the fragment drops below STARTED and restarts when it returns,
-            // so UI updates only run while visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts when it returns, so
+            // UI updates only run while visible; it ends with the view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel?.toonArtStateFlow?.collect { headShotsRequestInfo ->
                     when (headShotsRequestInfo) {
                         is ToonArtRequestInfo.Loading -> {

@@ -173,7 +173,7 @@ class ToonArtView @JvmOverloads constructor(
         miniMatrix.setScale(miniScale, miniScale)
         miniMatrix.postTranslate(
             miniCenterX - miniRadius + (miniRadius * 2f - miniScale * bitmap.width) / 2f,
-            miniCenterY - miniRadius - (miniRadius * 2f - miniScale * bitmap.height) / 2f
+            miniCenterY - miniRadius + (miniRadius * 2f - miniScale * bitmap.height) / 2f
         )
         invalidate()
     }
@@ -213,9 +213,9 @@ class ToonArtView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         event ?: return super.onTouchEvent(event)
-        // Releasing after a long press ends compare mode. This is checked before the gesture
-        // detector sees the event.
-        if (isLongPressed && event.actionMasked == MotionEvent.ACTION_UP) {
+        // Releasing, or a cancelled gesture, after a long press ends compare mode. This is checked
+        // before the gesture detector sees the event.
+        if (isLongPressed && (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL)) {
             setCompare(false)
             isLongPressed = false
             return super.onTouchEvent(event)
