@@ -21,7 +21,6 @@ import media.PhotoPage
 
 import preferences.CartoonSharedPref
 
-import rx.plusAssign
 import rx.safeDispose
 
 import util.ScreenUtils
