@@ -8,6 +8,11 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfig private constructor() {
+    fun setConfigSettings(settings: FirebaseRemoteConfigSettings) {
+    }
+
+    fun fetch(cacheExpirationSeconds: Long): Task<Void> = Tasks.forResult(null)
+
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
     fun getString(key: String): String = ""

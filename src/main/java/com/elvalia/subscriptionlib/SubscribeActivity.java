@@ -21,7 +21,7 @@ import lib.core.subscription.SubscriptionLayouts;
 import lib.core.subscription.SubscriptionStrings;
 import lib.core.subscription.billing.BillingManager;
 import lib.purchase.common.util.helpers.BillingUtils;
-import b.b.a.a.n_2;
+import com.android.billingclient.api.SkuDetails;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -48,8 +48,8 @@ public class SubscribeActivity extends AppCompatActivity
      * Price from price_amount_micros times multiplier, divided by one million and rounded half-up
      * to two decimals. Example: 1990000 micros times 4 gives 7.96, after the currency prefix.
      */
-    public final String formatPrice(n_2 skuDetails, int multiplier) {
-        return BillingUtils.getCurrencyPrefix(skuDetails.b()) + BigDecimal.valueOf(skuDetails.b_4.optLong("price_amount_micros") * multiplier / 1000000f).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+    public final String formatPrice(SkuDetails skuDetails, int multiplier) {
+        return BillingUtils.getCurrencyPrefix(skuDetails.getPrice()) + BigDecimal.valueOf(skuDetails.getPriceAmountMicros() * multiplier / 1000000f).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SubscribeActivity extends AppCompatActivity
 
         // Read right after loading. An id missing from this map leaves its text as the layout set
         // it.
-        Map<String, n_2> mSkuDetailsMap = BillingManager.getInstance().skuDetailsMap;
+        Map<String, SkuDetails> mSkuDetailsMap = BillingManager.getInstance().skuDetailsMap;
 
         String des = getString(SubscriptionStrings.sub_pic);
         SpannableString ss = new SpannableString(des);
@@ -120,13 +120,13 @@ public class SubscribeActivity extends AppCompatActivity
         yearlyId = getResources().getString(SubscriptionStrings.subs_yearly_id);
         String weekPrice = "";
         String yearlyPrice = "";
-        n_2 weekInfo = mSkuDetailsMap.get(weeklyId);
+        SkuDetails weekInfo = mSkuDetailsMap.get(weeklyId);
         if (weekInfo != null) {
-            weeklyPriceText.setText(getString(SubscriptionStrings.sub_weekly, weekInfo.b()));
+            weeklyPriceText.setText(getString(SubscriptionStrings.sub_weekly, weekInfo.getPrice()));
             // Four and 52 weeks of the weekly price, shown struck through as comparison prices.
             weekPrice = formatPrice(weekInfo, 4);
             yearlyPrice = formatPrice(weekInfo, 52);
-            String trialPeriod = weekInfo.a();
+            String trialPeriod = weekInfo.getFreeTrialPeriod();
             if (trialPeriod != null && trialPeriod.length() > 1) {
                 // Only the character at index 1 is shown, e.g. "P3D" shows 3.
                 char c = trialPeriod.charAt(1);
@@ -137,9 +137,9 @@ public class SubscribeActivity extends AppCompatActivity
         }
 
 
-        n_2 monthlyInfo = mSkuDetailsMap.get(monthlyId);
+        SkuDetails monthlyInfo = mSkuDetailsMap.get(monthlyId);
         if (monthlyInfo != null) {
-            String monthlyPriceStr = getString(SubscriptionStrings.sub_monthly, monthlyInfo.b(), weekPrice);
+            String monthlyPriceStr = getString(SubscriptionStrings.sub_monthly, monthlyInfo.getPrice(), weekPrice);
             SpannableString monthlySpan = new SpannableString(monthlyPriceStr);
             // The formatted string must hold "(" before ")", or the span bounds are invalid and
             // setSpan throws.
@@ -152,9 +152,9 @@ public class SubscribeActivity extends AppCompatActivity
         }
 
 
-        n_2 yearlyInfo = mSkuDetailsMap.get(yearlyId);
+        SkuDetails yearlyInfo = mSkuDetailsMap.get(yearlyId);
         if (yearlyInfo != null) {
-            String yearlyPriceStr = getString(SubscriptionStrings.sub_yearly, yearlyInfo.b(), yearlyPrice);
+            String yearlyPriceStr = getString(SubscriptionStrings.sub_yearly, yearlyInfo.getPrice(), yearlyPrice);
             SpannableString yearlySpan = new SpannableString(yearlyPriceStr);
             yearlySpan.setSpan(new StrikethroughSpan(),
                     yearlyPriceStr.indexOf("(") + 1, yearlyPriceStr.indexOf(")"), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

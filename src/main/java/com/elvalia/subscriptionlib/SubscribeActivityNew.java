@@ -13,6 +13,12 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import lib.core.subscription.SubscriptionAnims;
 import lib.core.subscription.SubscriptionColors;
 import lib.core.subscription.SubscriptionStrings;
@@ -20,8 +26,6 @@ import lib.core.subscription.billing.BillingManager;
 import lib.purchase.common.util.helpers.BillingUtils;
 import b.a.s.c;
 import b.a.s.d_2;
-import b.b.a.a.n_2;
-import b.f.b.a.k.g_2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -185,26 +189,26 @@ public class SubscribeActivityNew extends AppCompatActivity implements
                 long showDays = getIntent().getIntExtra("trial_days_count", 3);
                 BillingManager.getInstance().loadSkuDetails(false);
 
-                Map<String, n_2> mSkuDetailsMap = BillingManager.getInstance().skuDetailsMap;
+                Map<String, SkuDetails> mSkuDetailsMap = BillingManager.getInstance().skuDetailsMap;
 
-                n_2 monthlyInfo = mSkuDetailsMap.get(monthlyId);
+                SkuDetails monthlyInfo = mSkuDetailsMap.get(monthlyId);
                 if (this.viewHolder.monthlyPriceButton != null) {
                     if (monthlyInfo != null) {
                         // The layout's own text is the format string, so it must hold a specifier
                         // for the price.
-                        this.viewHolder.monthlyPriceButton.setText(String.format(this.viewHolder.monthlyPriceButton.getText().toString(), monthlyInfo.b()));
+                        this.viewHolder.monthlyPriceButton.setText(String.format(this.viewHolder.monthlyPriceButton.getText().toString(), monthlyInfo.getPrice()));
                     } else {
                         this.viewHolder.monthlyPriceButton.setText(getResources().getString(SubscriptionStrings.buy));
                     }
                 }
 
-                n_2 yearlyInfo = mSkuDetailsMap.get(yearlyId);
+                SkuDetails yearlyInfo = mSkuDetailsMap.get(yearlyId);
                 if (this.viewHolder.yearlyPriceButton != null) {
                     if (yearlyInfo != null) {
                         // Second argument is blank, so any comparison slot in the format stays
                         // empty.
-                        this.viewHolder.yearlyPriceButton.setText(String.format(this.viewHolder.yearlyPriceButton.getText().toString(), yearlyInfo.b(), ""));
-                        String trialPeriod = yearlyInfo.a();
+                        this.viewHolder.yearlyPriceButton.setText(String.format(this.viewHolder.yearlyPriceButton.getText().toString(), yearlyInfo.getPrice(), ""));
+                        String trialPeriod = yearlyInfo.getFreeTrialPeriod();
 
                         if (trialPeriod != null && trialPeriod.length() > 1) {
                             // Only the character at index 1 is shown, e.g. "P3D" shows 3.
@@ -239,20 +243,20 @@ public class SubscribeActivityNew extends AppCompatActivity implements
         monthlyId = getResources().getString(SubscriptionStrings.subs_monthly_id);
         yearlyId = getResources().getString(SubscriptionStrings.subs_yearly_id);
 
-        remoteConfig = b.f.c.n.a.c();
-        b.f.c.n.b_2.a configSettingsBuilder = new b.f.c.n.b_2.a();
-        configSettingsBuilder.a = false;
-        b.f.c.n.b_2 configSettings = configSettingsBuilder.a();
-        remoteConfig.a(configSettings);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder configSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        configSettingsBuilder.setDeveloperModeEnabled(false);
+        FirebaseRemoteConfigSettings configSettings = configSettingsBuilder.build();
+        remoteConfig.setConfigSettings(configSettings);
 
         // fetch the remote layout, cached for six hours
-        remoteConfig.a(21600L).a(new b.f.b.a.k.c<Void>() {
+        remoteConfig.fetch(21600L).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(g_2<Void> task) {
-                if (task.d()) {
+            public void onComplete(Task<Void> task) {
+                if (task.isSuccessful()) {
                     Log.e("FIREBASE", "success");
 
-                    String remoteJson = remoteConfig.c("subscription_layout_json");
+                    String remoteJson = remoteConfig.getString("subscription_layout_json");
                     // A missing or empty remote value falls back to the asset, as a failed fetch
                     // does. If the asset is empty too, no content view is set.
                     if (remoteJson != null && !remoteJson.isEmpty()) {
@@ -320,6 +324,6 @@ public class SubscribeActivityNew extends AppCompatActivity implements
     }
 
 
-    public b.f.c.n.a remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
 }

@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import b.b.a.a.n_2
+import com.android.billingclient.api.SkuDetails
 import com.elvalia.subscriptionlib.util.SubscriptionApp
 import net.elvalia.analyticslib.eventbox.EventBox
 import photo.editor.collage.maker.photoeditor.MainActivity
@@ -127,7 +127,7 @@ class SubscribeActivityTest {
     @Test
     fun thePricePerPeriodComesFromMicros() {
         val activity = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
-        val weekly = n_2("""{"price":"US$1.99","price_amount_micros":1990000}""")
+        val weekly = SkuDetails("""{"price":"US$1.99","price_amount_micros":1990000}""")
         assertEquals("US$7.96", activity.formatPrice(weekly, 4))
         assertEquals("US$103.48", activity.formatPrice(weekly, 52))
     }

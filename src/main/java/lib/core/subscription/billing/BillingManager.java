@@ -13,6 +13,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.SkuDetails;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import b.b.a.a.n_2;
 import lib.core.subscription.SubscriptionStrings;
 import lib.purchase.common.util.helpers.BillingUtils;
 
@@ -43,7 +43,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     private static BillingManager instance;
 
     /** The details loaded so far by product id; empty until the first load answers. */
-    public final Map<String, n_2> skuDetailsMap = new HashMap<>();
+    public final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
     public BillingListener listener;
 
     private final Context context;
@@ -107,7 +107,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             for (ProductDetails detail : details) {
                 products.put(detail.getProductId(), detail);
                 try {
-                    skuDetailsMap.put(detail.getProductId(), new n_2(toJson(detail).toString()));
+                    skuDetailsMap.put(detail.getProductId(), new SkuDetails(toJson(detail).toString()));
                 } catch (JSONException e) {
                     // not a product's details
                 }
