@@ -19,13 +19,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import com.elvalia.json2view.DynamicHelper;
+import com.elvalia.json2view.DynamicView;
+import com.elvalia.json2view.DynamicViewId;
+
 import lib.core.subscription.SubscriptionAnims;
 import lib.core.subscription.SubscriptionColors;
 import lib.core.subscription.SubscriptionStrings;
 import lib.core.subscription.billing.BillingManager;
 import lib.purchase.common.util.helpers.BillingUtils;
-import b.a.s.c;
-import b.a.s.d_2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -60,16 +62,16 @@ public class SubscribeActivityNew extends AppCompatActivity implements
      */
     public static class SubscriptionViews {
 
-        @d_2(id = "close")
+        @DynamicViewId(id = "close")
         public View closeButton;
 
-        @d_2(id = "tv_monthly_price")
+        @DynamicViewId(id = "tv_monthly_price")
         public AppCompatTextView monthlyPriceButton;
 
-        @d_2(id = "tv_yearly_price")
+        @DynamicViewId(id = "tv_yearly_price")
         public AppCompatTextView yearlyPriceButton;
 
-        @d_2(id = "btn_year")
+        @DynamicViewId(id = "btn_year")
         public AppCompatTextView yearButton;
     }
 
@@ -144,18 +146,18 @@ public class SubscribeActivityNew extends AppCompatActivity implements
         }
 
         if (jObj != null) {
-            HashMap<String, Integer> colorDictionary = new HashMap<>();
-            View startView = c.a(this, jObj, null /*view*/, colorDictionary);
+            HashMap<String, Integer> viewIds = new HashMap<>();
+            View startView = DynamicView.createView(this, jObj, null /*view*/, viewIds);
             if (startView != null) {
                 if (startView.getTag(R.animator.design_appbar_state_list_animator) != null) {
-                    b.a.s.a.a(startView, (List) startView.getTag(R.animator.design_appbar_state_list_animator), null, colorDictionary);
+                    DynamicHelper.applyProperties(startView, (List) startView.getTag(R.animator.design_appbar_state_list_animator), null, viewIds);
                 }
                 // Cleared once used, so the list is not left on the view.
                 startView.setTag(R.animator.design_appbar_state_list_animator, null);
 
                 try {
                     Object bindingHolder = ((Class) SubscriptionViews.class).getConstructor().newInstance();
-                    b.a.s.a.a(bindingHolder, startView, colorDictionary);
+                    DynamicHelper.bindViews(bindingHolder, startView, viewIds);
                     // Stored as the plain tag and read back below. A reflection failure leaves
                     // viewHolder null and no listeners are set.
                     startView.setTag(bindingHolder);

@@ -1,11 +1,9 @@
-package b.a.s;
+package com.elvalia.json2view;
 
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-
-import com.elvalia.json2view.DynamicProperty;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +18,7 @@ import photo.editor.collage.maker.photoeditor.R;
  * Creates views from a JSON layout: {"widget": "LinearLayout", "properties": [...], "views": [...]}.
  * A widget is a class name, or a simple name in android.widget.
  */
-public final class c {
+public final class DynamicView {
     /** Where a view keeps its properties until its parent is known; read and cleared by the caller for the root. */
     public static final int INTERNAL_TAG_ID = R.animator.design_appbar_state_list_animator;
 
@@ -28,7 +26,7 @@ public final class c {
      * Builds the view and its children; each child's properties are applied in its parent, and
      * [ids] gets each "id" property's generated view id.
      */
-    public static View a(Context context, JSONObject json, ViewGroup parent, HashMap<String, Integer> ids) {
+    public static View createView(Context context, JSONObject json, ViewGroup parent, HashMap<String, Integer> ids) {
         try {
             String widget = json.getString("widget");
             Class<?> type = Class.forName(widget.contains(".") ? widget : "android.widget." + widget);
@@ -43,10 +41,10 @@ public final class c {
             if (view instanceof ViewGroup && children != null) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < children.length(); i++) {
-                    View child = a(context, children.getJSONObject(i), group, ids);
+                    View child = createView(context, children.getJSONObject(i), group, ids);
                     if (child == null) continue;
                     group.addView(child);
-                    b.a.s.a.a(child, (List<DynamicProperty>) child.getTag(INTERNAL_TAG_ID), group, ids);
+                    DynamicHelper.applyProperties(child, (List<DynamicProperty>) child.getTag(INTERNAL_TAG_ID), group, ids);
                     child.setTag(INTERNAL_TAG_ID, null);
                 }
             }

@@ -1,4 +1,4 @@
-package b.a.s;
+package com.elvalia.json2view;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** Marks a field to be bound to the view of a JSON layout whose "id" property is {@link #id()}. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface d_2 {
+public @interface DynamicViewId {
     String id();
 }

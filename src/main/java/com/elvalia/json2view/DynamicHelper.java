@@ -1,4 +1,4 @@
-package b.a.s;
+package com.elvalia.json2view;
 
 import android.util.Log;
 import android.util.TypedValue;
@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elvalia.json2view.DynamicProperty;
-import com.elvalia.json2view.DynamicShape;
-
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
@@ -17,12 +14,12 @@ import java.util.HashMap;
 import java.util.List;
 
 /** Applies a JSON layout's properties to its views, and binds the views to a holder's fields. */
-public final class a {
+public final class DynamicHelper {
     /**
      * Sets the view's properties; its layout params are made for [parent] (none for the root).
      * Each "id" gets a generated view id, recorded in [ids] under the JSON id.
      */
-    public static void a(View view, List<DynamicProperty> properties, ViewGroup parent, HashMap<String, Integer> ids) {
+    public static void applyProperties(View view, List<DynamicProperty> properties, ViewGroup parent, HashMap<String, Integer> ids) {
         if (properties == null) return;
         ViewGroup.MarginLayoutParams params = parent instanceof LinearLayout
                 ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -71,10 +68,10 @@ public final class a {
         view.setLayoutParams(params);
     }
 
-    /** Sets each field marked with {@link d_2} to the view with that JSON id under [root]. */
-    public static void a(Object holder, View root, HashMap<String, Integer> ids) {
+    /** Sets each field marked with {@link DynamicViewId} to the view with that JSON id under [root]. */
+    public static void bindViews(Object holder, View root, HashMap<String, Integer> ids) {
         for (Field field : holder.getClass().getFields()) {
-            d_2 binding = field.getAnnotation(d_2.class);
+            DynamicViewId binding = field.getAnnotation(DynamicViewId.class);
             Integer id = binding == null ? null : ids.get(binding.id());
             if (id == null) continue;
             try {
