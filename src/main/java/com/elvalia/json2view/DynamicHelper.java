@@ -28,7 +28,7 @@ public final class DynamicHelper {
             switch (property.name.toLowerCase()) {
                 case "id":
                     int id = View.generateViewId();
-                    ids.put(property.g(), id);
+                    ids.put(property.getValueString(), id);
                     view.setId(id);
                     break;
                 case "layout_width":
@@ -38,30 +38,30 @@ public final class DynamicHelper {
                     params.height = size(property);
                     break;
                 case "layout_margintop":
-                    params.topMargin = property.f();
+                    params.topMargin = property.getValueInt();
                     break;
                 case "padding":
-                    int padding = property.f();
+                    int padding = property.getValueInt();
                     view.setPadding(padding, padding, padding, padding);
                     break;
                 case "background":
                     if ("shape".equals(property.type)) {
                         view.setBackground(DynamicShape.toDrawable((JSONObject) property.value));
                     } else {
-                        view.setBackgroundColor(property.d());
+                        view.setBackgroundColor(property.getValueColor());
                     }
                     break;
                 case "orientation":
-                    ((LinearLayout) view).setOrientation("horizontal".equals(property.g()) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                    ((LinearLayout) view).setOrientation("horizontal".equals(property.getValueString()) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
                     break;
                 case "text":
-                    ((TextView) view).setText(property.g());
+                    ((TextView) view).setText(property.getValueString());
                     break;
                 case "textcolor":
-                    ((TextView) view).setTextColor(property.d());
+                    ((TextView) view).setTextColor(property.getValueColor());
                     break;
                 case "textsize":
-                    ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, property.e());
+                    ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, property.getValueFloat());
                     break;
             }
         }
@@ -83,9 +83,9 @@ public final class DynamicHelper {
     }
 
     private static int size(DynamicProperty property) {
-        String value = property.g();
+        String value = property.getValueString();
         if (value.equals("match_parent") || value.equals("fill_parent")) return ViewGroup.LayoutParams.MATCH_PARENT;
         if (value.equals("wrap_content")) return ViewGroup.LayoutParams.WRAP_CONTENT;
-        return property.f();
+        return property.getValueInt();
     }
 }

@@ -22,30 +22,30 @@ public class DynamicProperty {
     }
 
     /** The value as a boolean. */
-    public boolean c() {
-        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(g());
+    public boolean getValueBoolean() {
+        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(getValueString());
     }
 
     /** The value as a color, from "#RRGGBB", "#AARRGGBB" or a number. */
-    public int d() {
-        return value instanceof Number ? ((Number) value).intValue() : Color.parseColor(g());
+    public int getValueColor() {
+        return value instanceof Number ? ((Number) value).intValue() : Color.parseColor(getValueString());
     }
 
     /** The value as a float; a dimension in pixels. */
-    public float e() {
-        if ("dimen".equals(type)) return toPixels(g());
-        return value instanceof Number ? ((Number) value).floatValue() : Float.parseFloat(g());
+    public float getValueFloat() {
+        if ("dimen".equals(type)) return toPixels(getValueString());
+        return value instanceof Number ? ((Number) value).floatValue() : Float.parseFloat(getValueString());
     }
 
     /** The value as an int: a dimension in pixels, a color, or a number. */
-    public int f() {
-        if ("dimen".equals(type)) return Math.round(toPixels(g()));
-        if ("color".equals(type)) return d();
-        return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(g());
+    public int getValueInt() {
+        if ("dimen".equals(type)) return Math.round(toPixels(getValueString()));
+        if ("color".equals(type)) return getValueColor();
+        return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(getValueString());
     }
 
     /** The value as a string. */
-    public String g() {
+    public String getValueString() {
         return String.valueOf(value);
     }
 

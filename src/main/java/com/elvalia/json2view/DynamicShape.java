@@ -49,7 +49,7 @@ public class DynamicShape {
                     // names are skipped, and a later duplicate overwrites an earlier one.
                     String name = temp.getString ("name").toLowerCase ();
                     DynamicProperty property = new DynamicProperty (temp);
-                    int valuePX = property.f();
+                    int valuePX = property.getValueInt();
                     switch (name) {
                         case "width":
                             size.width = valuePX;
@@ -72,7 +72,7 @@ public class DynamicShape {
                     JSONObject temp = jsonArray.getJSONObject (i);
                     String name = temp.getString ("name").toLowerCase ();
                     DynamicProperty property = new DynamicProperty (temp);
-                    int valuePX = property.f();
+                    int valuePX = property.getValueInt();
                     switch (name) {
                         case "width":
                             stroke.width = valuePX;
@@ -97,7 +97,7 @@ public class DynamicShape {
             JSONObject temp = jsonObject.getJSONObject ("solid");
             if (temp != null) {
                 DynamicProperty property = new DynamicProperty (temp);
-                solidColor = property.d ();
+                solidColor = property.getValueColor();
             }
         } catch (Exception e) {
             // A missing or unreadable "solid" object leaves the fill color at 0.
@@ -114,7 +114,7 @@ public class DynamicShape {
                     // the camelCase spelling exactly.
                     String name = temp.getString ("name");
                     DynamicProperty property = new DynamicProperty (temp);
-                    int valuePX = property.f();
+                    int valuePX = property.getValueInt();
                     switch (name) {
                         case "radius":
                             corners.radius = valuePX;
@@ -147,32 +147,32 @@ public class DynamicShape {
                     DynamicProperty property = new DynamicProperty (temp);
                     switch (name) {
                         case "angle":
-                            gradient.angle = property.f();
+                            gradient.angle = property.getValueInt();
                             break;
                         case "centercolor":
-                            gradient.centerColor = property.f();
+                            gradient.centerColor = property.getValueInt();
                             break;
                         case "centerx":
-                            gradient.centerX = property.e();
+                            gradient.centerX = property.getValueFloat();
                             break;
                         case "centery":
-                            gradient.centerY = property.e();
+                            gradient.centerY = property.getValueFloat();
                             break;
                         case "endcolor":
-                            gradient.endColor = property.d();
+                            gradient.endColor = property.getValueColor();
                             break;
                         case "startcolor":
-                            gradient.startColor = property.f();
+                            gradient.startColor = property.getValueInt();
                             break;
                         case "type":
                             gradient.type = GRADIENT_TYPE.valueOf (property
-                                    .g().toUpperCase (Locale.ENGLISH));
+                                    .getValueString().toUpperCase (Locale.ENGLISH));
                             break;
                         case "uselevel":
-                            gradient.useLevel = property.c();
+                            gradient.useLevel = property.getValueBoolean();
                             break;
                         case "gradientradius":
-                            gradient.gradientRadius = property.e();
+                            gradient.gradientRadius = property.getValueFloat();
                             break;
                     }
                 }
@@ -191,7 +191,7 @@ public class DynamicShape {
                     JSONObject temp = jsonArray.getJSONObject (i);
                     String name = temp.getString ("name").toLowerCase ();
                     DynamicProperty property = new DynamicProperty (temp);
-                    int valuePX = property.f();
+                    int valuePX = property.getValueInt();
                     switch (name) {
                         case "left":
                             padding.setLeft (valuePX);
