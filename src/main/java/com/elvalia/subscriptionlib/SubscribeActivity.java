@@ -1,6 +1,7 @@
 package com.elvalia.subscriptionlib;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,11 +86,11 @@ public class SubscribeActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(SubscriptionLayouts.activity_subscribe);
-        weeklyTrialText = (TextView) findViewById(SubscriptionIds.btn_week);
-        weeklyPriceText = (TextView) findViewById(SubscriptionIds.tv_weekly_price);
-        monthlyPriceText = (TextView) findViewById(SubscriptionIds.tv_monthly_price);
-        yearlyPriceText = (TextView) findViewById(SubscriptionIds.tv_yearly_price);
-        subDescText = (TextView) findViewById(SubscriptionIds.sub_des);
+        weeklyTrialText = findViewById(SubscriptionIds.btn_week);
+        weeklyPriceText = findViewById(SubscriptionIds.tv_weekly_price);
+        monthlyPriceText = findViewById(SubscriptionIds.tv_monthly_price);
+        yearlyPriceText = findViewById(SubscriptionIds.tv_yearly_price);
+        subDescText = findViewById(SubscriptionIds.sub_des);
         weeklyPriceText.setOnClickListener(this);
         monthlyPriceText.setOnClickListener(this);
         yearlyPriceText.setOnClickListener(this);
@@ -192,13 +193,13 @@ public class SubscribeActivity extends AppCompatActivity
     public void showMessage(int resId) {
         // On API 21 and up a destroyed activity is also skipped. Showing a dialog on it would
         // fail.
-        if (Build.VERSION.SDK_INT >= 21 ? canShowDialog && !isDestroyed() : canShowDialog) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? canShowDialog && !isDestroyed() : canShowDialog) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(resId);
             builder.setPositiveButton(SubscriptionStrings.sure, null);
             AlertDialog dialog = builder.show();
-            // -1 is DialogInterface.BUTTON_POSITIVE. Buttons exist only after show().
-            dialog.getButton(-1).setTextColor(getResources().getColor(SubscriptionColors.dialog_posi));
+            // Buttons exist only after show().
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(SubscriptionColors.dialog_posi));
         }
     }
 

@@ -2,6 +2,7 @@ package com.elvalia.subscriptionlib;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -156,7 +157,7 @@ public class SubscribeActivityNew extends AppCompatActivity implements
                 startView.setTag(R.animator.design_appbar_state_list_animator, null);
 
                 try {
-                    Object bindingHolder = ((Class) SubscriptionViews.class).getConstructor().newInstance();
+                    Object bindingHolder = SubscriptionViews.class.getConstructor().newInstance();
                     DynamicHelper.bindViews(bindingHolder, startView, viewIds);
                     // Stored as the plain tag and read back below. A reflection failure leaves
                     // viewHolder null and no listeners are set.
@@ -309,13 +310,13 @@ public class SubscribeActivityNew extends AppCompatActivity implements
     public void showMessage(int resId) {
         // On API 21 and up a destroyed activity is also skipped. Showing a dialog on it would
         // fail.
-        if (Build.VERSION.SDK_INT >= 21 ? canShowDialog && !isDestroyed() : canShowDialog) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? canShowDialog && !isDestroyed() : canShowDialog) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(resId);
             builder.setPositiveButton(SubscriptionStrings.sure, null);
             AlertDialog dialog = builder.show();
-            // -1 is DialogInterface.BUTTON_POSITIVE. Buttons exist only after show().
-            dialog.getButton(-1).setTextColor(getResources().getColor(SubscriptionColors.dialog_posi));
+            // Buttons exist only after show().
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(SubscriptionColors.dialog_posi));
         }
 
     }

@@ -3,9 +3,11 @@ package com.elvalia.subscriptionlib;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,17 +139,17 @@ public class SubscribeFragment extends Fragment implements View.OnClickListener,
             offerBuilder.append(getString(Strings.sub_weekly, yearlyDetails.getPrice()));
             String offerText = offerBuilder.toString();
             StringBuilder priceBuilder = new StringBuilder(SubscriptionUtils.getCurrencySymbol(monthlyDetails.getPrice()));
-            // The monthly price over twelve months, rounded half up (mode 4) to two places;
+            // The monthly price over twelve months, rounded half up to two places;
             // 4,990,000 micros gives 59.88.
-            priceBuilder.append(BigDecimal.valueOf((monthlyDetails.getPriceAmountMicros() * 12) / 1000000.0f).setScale(2, 4).toString());
+            priceBuilder.append(BigDecimal.valueOf((monthlyDetails.getPriceAmountMicros() * 12) / 1000000.0f).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             String yearlyPrice = priceBuilder.toString();
             StringBuilder textBuilder = new StringBuilder(offerText);
             textBuilder.append(" (" + yearlyPrice + ")");
             String text = textBuilder.toString();
             SpannableString spannableString = new SpannableString(text);
-            // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The strike runs from the first "(" to the first
-            // ")", so it covers the price only if the trial and offer text hold no parentheses.
-            spannableString.setSpan(new StrikethroughSpan(), text.indexOf("(") + 1, text.indexOf(")"), 18);
+            // The strike runs from the first "(" to the first ")", so it covers the price only if the
+            // trial and offer text hold no parentheses.
+            spannableString.setSpan(new StrikethroughSpan(), text.indexOf("(") + 1, text.indexOf(")"), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             this.yearlyPriceView.setText(spannableString);
             this.monthlyPriceView.setText(getString(Strings.sub_monthly2, monthlyDetails.getPrice()));
         }
@@ -169,9 +171,9 @@ public class SubscribeFragment extends Fragment implements View.OnClickListener,
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(Layouts.fragment_subscription, viewGroup, false);
-        this.monthlyPriceView = (TextView) view.findViewById(Ids.tv_monthly_price);
-        this.yearlyPriceView = (TextView) view.findViewById(Ids.tv_yearly_price);
-        TextView descriptionView = (TextView) view.findViewById(Ids.sub_des);
+        this.monthlyPriceView = view.findViewById(Ids.tv_monthly_price);
+        this.yearlyPriceView = view.findViewById(Ids.tv_yearly_price);
+        TextView descriptionView = view.findViewById(Ids.sub_des);
         this.monthlyPriceView.setOnClickListener(this);
         this.yearlyPriceView.setOnClickListener(this);
         view.findViewById(Ids.close).setOnClickListener(this);
@@ -194,7 +196,7 @@ public class SubscribeFragment extends Fragment implements View.OnClickListener,
         boolean showDialog;
         // Below API 21 only the flag is checked; newer versions also require the fragment to be
         // added, not removing and to have a view.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             showDialog = this.dialogEnabled;
         } else {
             boolean attached = false;
@@ -206,12 +208,11 @@ public class SubscribeFragment extends Fragment implements View.OnClickListener,
         // activity is null until onActivityCreated.
         if (showDialog && this.activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-            int positiveText = Strings.sure;
             builder.setMessage(messageRes);
-            builder.setPositiveButton(positiveText, null);
+            builder.setPositiveButton(Strings.sure, null);
             AlertDialog dialog = builder.show();
-            // -1 is the positive button, which exists only after show().
-            dialog.getButton(-1).setTextColor(getResources().getColor(Colors.dialog_posi));
+            // The positive button exists only after show().
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(Colors.dialog_posi));
         }
     }
 }

@@ -7,10 +7,6 @@ public final class AdSize {
      */
     public static float scale = 0.0f;
 
-    static {
-        Size size = Size.ADSIZE_UNIT_320;
-    }
-
     public enum Size {
         ADSIZE_UNIT_320,
         ADSIZE_UNIT_468,

@@ -3,6 +3,7 @@ package com.elvalia.subscriptionlib.ad.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -38,10 +39,8 @@ public class AdView extends RelativeLayout {
         super(context, attributeSet, defStyleAttr);
         // The 320 by 50 banner is scaled, so a scale of 2 gives 640 by 100 pixels.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) (AdSize.scale * 320.0f), (int) (AdSize.scale * 50.0f));
-        // 14 is CENTER_HORIZONTAL in the parent.
-        layoutParams.addRule(14);
-        // 81 is BOTTOM (80) combined with CENTER_HORIZONTAL (1).
-        setGravity(81);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         setLayoutParams(layoutParams);
         // Ad setup runs off the calling thread.
         new Thread(new AdInitRunnable(this)).start();
@@ -106,8 +105,8 @@ public class AdView extends RelativeLayout {
     @Override
     public void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        // 0 is View.VISIBLE. The null check keeps one timer per visible period.
-        if (visibility == 0) {
+        // The null check keeps one timer per visible period.
+        if (visibility == View.VISIBLE) {
             try {
                 if (this.timer == null) {
                     this.timer = new Timer();
