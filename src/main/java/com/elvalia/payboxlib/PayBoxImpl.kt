@@ -51,7 +51,7 @@ internal class PayBoxImpl(
     private val defaultSyncType: SyncType,
     environment: PayBoxEnvironment,
     sdkConfig: SdkConfig,
-    private val config: Logger,
+    private val logger: Logger,
     debugMode: Boolean,
     private val products: List<ProductQuery>?,
     private val countryInfoProvider: CountryInfoProvider?
@@ -62,7 +62,7 @@ internal class PayBoxImpl(
      * the scope and every other job started on it.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val debugConfig = DebugLogger(debugMode, config)
+    private val debugLogger = DebugLogger(debugMode, logger)
 
     private val purchaseStore = PurchaseStore()
 
@@ -74,13 +74,13 @@ internal class PayBoxImpl(
         context = appContext,
         scope = scope,
         sdkConfig = sdkConfig,
-        debugConfig = debugConfig
+        debugLogger = debugLogger
     )
 
     private val subscriptionRepository = SubscriptionRepository.create(
         context = appContext,
         payboxEnvironment = environment,
-        debugConfig = debugConfig,
+        debugLogger = debugLogger,
         scope = scope,
         sdkConfig = sdkConfig
     )
@@ -116,7 +116,7 @@ internal class PayBoxImpl(
             verifyRemoteDataSource = getInAppVerifyDataSourceInstance(),
             statusRemoteDataSource = getInAppStatusDataSourceInstance(),
             countryInfoProvider = countryInfoProvider,
-            logger = config
+            logger = logger
         )
     }
 
@@ -137,7 +137,7 @@ internal class PayBoxImpl(
         subscriptionRepository = subscriptionRepository,
         purchaseStore = purchaseStore,
         preferencesStore = preferences,
-        debugConfig = debugConfig
+        debugLogger = debugLogger
     )
 
     private val inAppProductSyncControllerLazy = lazy {
@@ -146,7 +146,7 @@ internal class PayBoxImpl(
             inAppProductRepository = getInAppProductRepositoryInstance(),
             purchaseStore = purchaseStore,
             preferencesStore = preferences,
-            logger = config
+            logger = logger
         )
     }
 
@@ -169,7 +169,7 @@ internal class PayBoxImpl(
 
     private val networkConnectionCheckerController = NetworkConnectionCheckerController.create(
         scope = scope,
-        debugConfig = debugConfig
+        debugLogger = debugLogger
     )
 
 

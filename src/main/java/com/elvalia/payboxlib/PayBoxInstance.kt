@@ -30,7 +30,7 @@ object PayBoxInstance {
             defaultSyncType = SyncType.ALL,
             environment = environment,
             sdkConfig = sdkConfig,
-            config = logger,
+            logger = logger,
             debugMode = debugMode,
             products = products,
             countryInfoProvider = countryInfoProvider

@@ -28,7 +28,7 @@ import sdkconfig.SdkConfig
 data class PurchaseFlowResult(val responseCode: Int, val purchases: List<Purchase>)
 
 /** The store client: its connection, its products, its purchases. */
-class BillingClientController(context: Context, scope: CoroutineScope, sdkConfig: SdkConfig, debugConfig: Logger) {
+class BillingClientController(context: Context, scope: CoroutineScope, sdkConfig: SdkConfig, debugLogger: Logger) {
 
     private var pendingPurchase: CompletableDeferred<PurchaseFlowResult>? = null
 
@@ -39,7 +39,7 @@ class BillingClientController(context: Context, scope: CoroutineScope, sdkConfig
         .enablePendingPurchases()
         .build()
 
-    private val connector = ClientConnector(billingClient, scope, null, debugConfig)
+    private val connector = ClientConnector(billingClient, scope, null, debugLogger)
 
     fun connectionFlow(): Flow<ConnectionState> = connector.connectionStateValue()
 

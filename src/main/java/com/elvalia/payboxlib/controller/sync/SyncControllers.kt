@@ -20,7 +20,7 @@ class SubscriptionSyncController(
     private val subscriptionRepository: SubscriptionRepository,
     private val purchaseStore: PurchaseStore,
     private val preferencesStore: PreferencesStore,
-    private val debugConfig: Logger
+    private val debugLogger: Logger
 ) {
     suspend fun sync(): SyncResult {
         val purchases = billingClientController.queryPurchases(ProductType.SUBSCRIPTION)
@@ -31,7 +31,7 @@ class SubscriptionSyncController(
             isPro = isPro || subscriptionRepository.verify(purchase, SubscriptionRepositoryVerifyCallerType.SYNC)?.isActive() == true
         }
         preferencesStore.saveLastSync("subs", System.currentTimeMillis())
-        debugConfig.log(LogEvent.Info("Subscriptions synced: ${purchases.size} purchase(s)."))
+        debugLogger.log(LogEvent.Info("Subscriptions synced: ${purchases.size} purchase(s)."))
         return SyncResult.Success(isPro)
     }
 }

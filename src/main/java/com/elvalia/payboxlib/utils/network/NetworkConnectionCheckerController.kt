@@ -32,6 +32,6 @@ class NetworkConnectionCheckerController private constructor(private val logger:
     companion object {
         private const val CHECK_INTERVAL_MILLIS = 30_000L
 
-        fun create(scope: CoroutineScope, debugConfig: Logger) = NetworkConnectionCheckerController(debugConfig)
+        fun create(scope: CoroutineScope, debugLogger: Logger) = NetworkConnectionCheckerController(debugLogger)
     }
 }

@@ -62,7 +62,7 @@ class SubscriptionRepository internal constructor(
         fun create(
             context: Context,
             payboxEnvironment: PayBoxEnvironment,
-            debugConfig: Logger,
+            debugLogger: Logger,
             scope: CoroutineScope,
             sdkConfig: SdkConfig
         ): SubscriptionRepository {
@@ -81,7 +81,7 @@ class SubscriptionRepository internal constructor(
                 },
                 remoteDataSource = SubsStatusRemoteDataSource(api),
                 environment = payboxEnvironment,
-                logger = debugConfig
+                logger = debugLogger
             )
         }
     }
