@@ -1,7 +1,7 @@
 /* Part of the fragment-navigator stand-in (see Navigator.kt). */
 package navigator
 
-import app.navigator2.NavigatorTransaction
+import app.navigator.NavigatorTransaction
 
 class NavigatorConfig(
     val initialTabIndex: Int = 0,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.content.FileProvider
-import app.share2.ShareResult
+import app.share.ShareResult
 import com.elvalia.imagesharelib.MimeType
 import com.elvalia.toonartlib.utils.share.ShareItem
 import com.elvalia.toonartlib.utils.share.ShareStatus

@@ -7,8 +7,8 @@ import android.os.Build
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.resources.StringResources
-import app.share2.ShareProvider
-import app.share2.ShareResult
+import app.share.ShareProvider
+import app.share.ShareResult
 import com.elvalia.toonartlib.utils.share.ShareItem
 import java.io.File
 

@@ -8,8 +8,8 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
 import app.resources.StringResources
-import app.share2.ShareProvider
-import app.share2.ShareResult
+import app.share.ShareProvider
+import app.share.ShareResult
 import com.elvalia.toonartlib.utils.share.ShareItem
 import java.io.File
 

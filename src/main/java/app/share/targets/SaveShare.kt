@@ -1,8 +1,8 @@
 package app.share.targets
 
 import android.app.Activity
-import app.share2.ShareProvider
-import app.share2.ShareResult
+import app.share.ShareProvider
+import app.share.ShareResult
 import com.elvalia.toonartlib.utils.share.ShareItem
 
 class SaveShare : ShareProvider {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.CrashLogger
 import sharing.ShareHelper
-import app.share2.ShareResult
+import app.share.ShareResult
 import viewbinding.viewBinding
 
 class ImageShareFragment : Fragment() {

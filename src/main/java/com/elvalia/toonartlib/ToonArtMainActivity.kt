@@ -7,7 +7,7 @@ import app.databinding.SingleFrameBinding
 import app.edit.EditEventLogger
 import navigator.Navigator
 import navigator.NavigatorConfig
-import app.navigator2.NavigatorTransaction
+import app.navigator.NavigatorTransaction
 import app.resources.LayoutRes
 import app.resources.ViewIds
 import com.elvalia.billinguilib.fragment.OnBoardingStrategy

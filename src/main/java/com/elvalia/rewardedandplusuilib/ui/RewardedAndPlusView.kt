@@ -3,7 +3,7 @@ package com.elvalia.rewardedandplusuilib.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.databinding2.inflateFromGroup
+import app.databinding.inflateFromGroup
 import databinding.ViewRewardedAndPlusBinding
 import res.Layouts
 import res.Styleables

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elvalia.analyticslib.eventbox.EventBox
-import app.share2.ShareIntentFactory
+import app.share.ShareIntentFactory
 import viewbinding.viewBinding
 
 @AndroidEntryPoint

@@ -1,4 +1,4 @@
-package app.background2
+package app.background
 
 import com.elvalia.segmentationuilib.views.background.selection.pager.model.BackgroundCategoryPagerItemViewState
 

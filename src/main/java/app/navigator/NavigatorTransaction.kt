@@ -1,4 +1,4 @@
-package app.navigator2
+package app.navigator
 
 import com.calvator.medusalib.navigator.transaction.TransactionType
 

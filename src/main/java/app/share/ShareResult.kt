@@ -1,4 +1,4 @@
-package app.share2
+package app.share
 
 import com.elvalia.toonartlib.utils.share.ShareItem
 import com.elvalia.toonartlib.utils.share.ShareStatus
