@@ -4,7 +4,7 @@ import android.graphics.RectF
 import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionDataSource
 import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionRequest
 import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionResult
-import app.brisavel.FaceCropAnalytics
+import app.facecrop.FaceCropAnalytics
 import io.reactivex.Single
 
 class FaceAnalyzer(faceCropEvents: FaceCropAnalytics?) {

@@ -15,7 +15,7 @@ import com.elvalia.toonartlib.R
 import app.databinding.FaceCropBinding
 import com.elvalia.toonartlib.ui.facecrop.facecropview.CropResult
 import com.elvalia.toonartlib.ui.facecrop.util.bitmap.BitmapLoadResult
-import app.brisavel.FaceCropAnalytics
+import app.facecrop.FaceCropAnalytics
 import extensions.disposeIfNotNull
 import facecrop.FaceCropViewState
 import viewbinding.bind

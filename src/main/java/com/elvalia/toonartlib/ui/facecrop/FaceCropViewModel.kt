@@ -11,8 +11,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.brisavel.BrisaVelDoneData
-import app.brisavel.FaceCropAnalytics
+import app.facecrop.FaceAnalyzeDoneData
+import app.facecrop.FaceCropAnalytics
 
 import com.elvalia.toonartlib.ui.facecrop.facecropview.CropResult
 import com.elvalia.toonartlib.ui.facecrop.facedetection.FaceDetectionRequest
@@ -338,7 +338,7 @@ class FaceCropViewModel(
             is FaceCropResult.FaceTooSmallResult -> {
                 listener?.logAnalyzeEnd(
                     FaceAnalyzeProgress.FaceTooSmallProgress,
-                    BrisaVelDoneData(faceCropResult.numOfFaces)
+                    FaceAnalyzeDoneData(faceCropResult.numOfFaces)
                 )
 
                 viewStateLiveData.value =
@@ -347,7 +347,7 @@ class FaceCropViewModel(
             is FaceCropResult.SuccessResult -> {
                 listener?.logAnalyzeEnd(
                     FaceAnalyzeProgress.AnalyzingProgress,
-                    BrisaVelDoneData(faceCropResult.numOfFaces)
+                    FaceAnalyzeDoneData(faceCropResult.numOfFaces)
                 )
 
                 viewStateLiveData.value =

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.brisavel.FaceCropAnalytics
+import app.facecrop.FaceCropAnalytics
 
 class FaceCropViewModelFactory(
     private val app: Application,

@@ -2,7 +2,7 @@ package com.elvalia.toonartlib.ui.facecrop
 
 import android.graphics.Matrix
 import android.graphics.RectF
-import app.brisavel.FaceCropAnalytics
+import app.facecrop.FaceCropAnalytics
 import io.reactivex.Single
 import kotlin.math.roundToInt
 

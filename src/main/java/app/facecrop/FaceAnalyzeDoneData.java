@@ -1,14 +1,14 @@
-package app.brisavel;
+package app.facecrop;
 
 /**
  * Immutable value holding a face count. Equality and hash depend only on numOfFaces, so two
  * results with the same count are interchangeable.
  */
-public final class BrisaVelDoneData {
+public final class FaceAnalyzeDoneData {
 
     public final int numOfFaces;
 
-    public BrisaVelDoneData(int numOfFaces) {
+    public FaceAnalyzeDoneData(int numOfFaces) {
         this.numOfFaces = numOfFaces;
     }
 
@@ -20,8 +20,8 @@ public final class BrisaVelDoneData {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof BrisaVelDoneData) {
-            return this.numOfFaces == ((BrisaVelDoneData) obj).numOfFaces;
+        if (obj instanceof FaceAnalyzeDoneData) {
+            return this.numOfFaces == ((FaceAnalyzeDoneData) obj).numOfFaces;
         }
         return false;
     }
@@ -32,6 +32,6 @@ public final class BrisaVelDoneData {
     }
 
     public String toString() {
-        return "BrisaVelDoneData(numOfFaces=" + this.numOfFaces + ')';
+        return "FaceAnalyzeDoneData(numOfFaces=" + this.numOfFaces + ')';
     }
 }

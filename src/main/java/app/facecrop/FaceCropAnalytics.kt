@@ -1,4 +1,4 @@
-package app.brisavel
+package app.facecrop
 
 import android.os.Bundle
 
@@ -21,12 +21,12 @@ class FaceCropAnalytics(
   }
 
   fun logAnalyzeEnd(
-    progressCustom: FaceAnalyzeProgress,
-    brisaVelDoneData: BrisaVelDoneData?
+    progress: FaceAnalyzeProgress,
+    faceAnalyzeDoneData: FaceAnalyzeDoneData?
   ) {
 
     // Any progress type not listed is logged as "other".
-    val result = when (progressCustom) {
+    val result = when (progress) {
       is FaceAnalyzeProgress.NoFaceFoundProgress -> "noFace"
       is FaceAnalyzeProgress.FaceTooSmallProgress -> "small"
       is FaceAnalyzeProgress.AnalyzingProgress -> "ok"
@@ -37,7 +37,7 @@ class FaceCropAnalytics(
     val bundle = Bundle()
     bundle.putString("result", result)
     // -1 marks that no done data was given, keeping it apart from a real count of zero.
-    bundle.putInt("faceCnt", brisaVelDoneData?.numOfFaces ?: -1)
+    bundle.putInt("faceCnt", faceAnalyzeDoneData?.numOfFaces ?: -1)
 
     eventProvider.logPlainEvent(
       "faceAnalyzeEnd",
