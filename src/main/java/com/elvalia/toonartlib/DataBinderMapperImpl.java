@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.LayoutRes;
 
 import app.databinding.ConfirmDialogBindingImpl;
-import app.databinding.FaceCropBinding2;
-import app.databinding.FourTextBindingImpl;
+import app.databinding.FaceCropBindingImpl;
+import app.databinding.DialogFaceCropErrorBindingImpl;
 import app.databinding.GalleryBinding;
 import app.databinding.ItemSelectionItemBinding;
-import app.databinding.SevenViewBindingImpl;
+import app.databinding.DialogProcessingErrorBindingImpl;
 import app.databinding.ShareBinding;
-import app.databinding.SingleFrameBindingImpl;
+import app.databinding.ActivityToonArtMainBindingImpl;
 import app.databinding.ToonArtEditBinding;
 import app.databinding.ToonArtSelectionBindingImpl;
 
@@ -69,20 +69,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // string are the only link between a layout and the class built for it.
         case  1: {
           if ("layout/activity_toon_art_main_lib_0".equals(tag)) {
-            return new SingleFrameBindingImpl(component, view);
+            return new ActivityToonArtMainBindingImpl(component, view);
           }
           // Only the _0 tag is accepted for each layout; any other tag throws.
           throw new IllegalArgumentException("The tag for activity_toon_art_main_lib is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/dialog_face_crop_error_lib_0".equals(tag)) {
-            return new FourTextBindingImpl(component, view);
+            return new DialogFaceCropErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_face_crop_error_lib is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/dialog_processing_error_lib_0".equals(tag)) {
-            return new SevenViewBindingImpl(component, view);
+            return new DialogProcessingErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_processing_error_lib is invalid. Received: " + tag);
         }
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/fragment_face_crop_lib_0".equals(tag)) {
-            return new FaceCropBinding2(component, view);
+            return new FaceCropBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_face_crop_lib is invalid. Received: " + tag);
         }

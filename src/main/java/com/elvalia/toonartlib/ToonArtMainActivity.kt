@@ -3,7 +3,7 @@ package com.elvalia.toonartlib
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.SingleFrameBinding
+import app.databinding.ActivityToonArtMainBinding
 import app.edit.EditEventLogger
 import navigator.Navigator
 import navigator.NavigatorConfig
@@ -19,7 +19,7 @@ import javax.inject.Inject
 class ToonArtMainActivity : Hilt_ToonArtMainActivity() {
 
     private lateinit var navigator: Navigator
-    private lateinit var binding: SingleFrameBinding
+    private lateinit var binding: ActivityToonArtMainBinding
 
     @Inject
     lateinit var appDependency: EditEventLogger

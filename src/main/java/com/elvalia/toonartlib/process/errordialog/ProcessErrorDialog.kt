@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.SevenViewBinding
+import app.databinding.DialogProcessingErrorBinding
 import com.elvalia.toonartlib.process.error.NoInternetError
 import com.elvalia.toonartlib.process.error.WrongDateTimeError
 import com.elvalia.toonartlib.ui.toonart.edit.ToonArtEditFragment
@@ -43,7 +43,7 @@ class ProcessErrorDialog : Hilt_ProcessErrorDialog() {
         }
     }
 
-    private val binding by viewBinding<ProcessErrorDialog, SevenViewBinding>(LayoutRes.dialog_processing_error_lib)
+    private val binding by viewBinding<ProcessErrorDialog, DialogProcessingErrorBinding>(LayoutRes.dialog_processing_error_lib)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.elvalia.toonartlib.R
-import app.databinding.FourTextBinding
+import app.databinding.DialogFaceCropErrorBinding
 import com.elvalia.toonartlib.ui.facecrop.error.NoFaceFoundThrowable
 import viewbinding.bind
 
 internal class FaceCropErrorDialog : DialogFragment() {
 
-    private val binding: FourTextBinding by bind(R.layout.dialog_face_crop_error_lib)
+    private val binding: DialogFaceCropErrorBinding by bind(R.layout.dialog_face_crop_error_lib)
 
 
     internal companion object {

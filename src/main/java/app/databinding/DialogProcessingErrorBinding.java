@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds an icon, a header, two info texts, and close, settings and try-again views. The subclass
  * must pass slots in this constructor's parameter order.
  */
-public abstract class SevenViewBinding extends ViewDataBinding {
+public abstract class DialogProcessingErrorBinding extends ViewDataBinding {
     public final AppCompatTextView btnClose;
     public final AppCompatTextView btnTryAgain;
     public final AppCompatImageView imageIcon;
@@ -19,7 +19,7 @@ public abstract class SevenViewBinding extends ViewDataBinding {
     public final AppCompatTextView textInfo1;
     public final AppCompatTextView textInfo2;
 
-    public SevenViewBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView btnClose, AppCompatTextView btnTryAgain, AppCompatImageView imageIcon, AppCompatTextView textGoToSettings, AppCompatTextView textHeader, AppCompatTextView textInfo1, AppCompatTextView textInfo2) {
+    public DialogProcessingErrorBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView btnClose, AppCompatTextView btnTryAgain, AppCompatImageView imageIcon, AppCompatTextView textGoToSettings, AppCompatTextView textHeader, AppCompatTextView textInfo1, AppCompatTextView textInfo2) {
         super(bindingComponent, root, localFieldCount);
         this.btnClose = btnClose;
         this.btnTryAgain = btnTryAgain;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ViewIds;
 
-public class FourTextBindingImpl extends FourTextBinding {
+public class DialogFaceCropErrorBindingImpl extends DialogFaceCropErrorBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     /**
@@ -29,12 +29,12 @@ public class FourTextBindingImpl extends FourTextBinding {
         viewsWithIds.put(ViewIds.btnTryAgain, 4);
     }
 
-    public FourTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogFaceCropErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 5 covers slot 0 plus the four mapped slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public FourTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogFaceCropErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order is not slot order: btnTryAgain is slot 4, imageIcon 1, textHeader 2 and
         // textInfo 3. The three texts share one type, so a wrong index would not fail at the cast.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);

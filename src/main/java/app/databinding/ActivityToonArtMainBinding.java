@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout whose only referenced view is frameContainer.
  */
-public abstract class SingleFrameBinding extends ViewDataBinding {
+public abstract class ActivityToonArtMainBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
 
-    public SingleFrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer) {
+    public ActivityToonArtMainBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer) {
         super(bindingComponent, root, localFieldCount);
         this.frameContainer = frameContainer;
     }

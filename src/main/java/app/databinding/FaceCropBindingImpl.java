@@ -9,7 +9,7 @@ import app.resources.ViewIds;
  * Binds a FaceCropViewState and a FaceAnalyzeViewState to the face crop layout. Dirty bits are
  * 0x1 for the view model, 0x2 for the listener and 0x4 for a full rebind.
  */
-public class FaceCropBinding2 extends FaceCropBinding {
+public class FaceCropBindingImpl extends FaceCropBinding {
 
   @androidx.annotation.Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class FaceCropBinding2 extends FaceCropBinding {
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatTextView titleView;
 
-  public FaceCropBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+  public FaceCropBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 12 is the length of the bindings array, covering slots 0 through 11 used below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  public FaceCropBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FaceCropBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[6]
         , (android.widget.FrameLayout) bindings[4]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ViewIds;
 
-public class SevenViewBindingImpl extends SevenViewBinding {
+public class DialogProcessingErrorBindingImpl extends DialogProcessingErrorBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1L;
@@ -29,12 +29,12 @@ public class SevenViewBindingImpl extends SevenViewBinding {
         viewsWithIds.put(ViewIds.btnTryAgain, 7);
     }
 
-    public SevenViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogProcessingErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 8 holds the top view plus the seven mapped slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    public SevenViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogProcessingErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Constructor order maps btnClose to slot 5, btnTryAgain 7, imageIcon 1, textGoToSettings
         // 6, textHeader 2, textInfo1 3 and textInfo2 4. Six are AppCompatTextView, so a swapped
         // index binds the wrong view without any error.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class SingleFrameBindingImpl extends SingleFrameBinding {
+public class ActivityToonArtMainBindingImpl extends ActivityToonArtMainBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Null because no child view is mapped. Only slot 0, the top view, is filled.
@@ -15,12 +15,12 @@ public class SingleFrameBindingImpl extends SingleFrameBinding {
     public static final SparseIntArray viewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public SingleFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityToonArtMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // An array size of 1 holds just the top view, which becomes frameContainer.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
-    public SingleFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityToonArtMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         // frameContainer is slot 0, the top view, so its tag is cleared before setRootTag stores
         // the binding on root.
