@@ -27,7 +27,7 @@ class FacebookShare : ShareProvider {
 
             sendIntent.type = "image/*"
             shareFile.let {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     sendIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     val contentUri = FileProvider.getUriForFile(
                         activity,

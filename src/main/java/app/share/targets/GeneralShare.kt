@@ -37,7 +37,7 @@ class GeneralShare : ShareProvider {
             // No package is set, so any app that accepts image sends may receive this intent.
             sendIntent.type = "image/*"
             val shareFile = File(filePath)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Assigning flags replaces earlier ones, leaving only the read grant for the
                 // content URI.
                 sendIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION

@@ -21,7 +21,7 @@ class InstagramShare : ShareProvider {
             sendIntent.type = "image/*"
 
             shareFile.let {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     sendIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     // The package is set only on API 24 and above, so older versions may send the
                     // image to any matching app.

@@ -23,7 +23,7 @@ class TelegramShare : ShareProvider {
             // The package is set before the version check, so it applies on every API level.
             sendIntent.setPackage(getShareItem().getPackageName())
 
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile))
             } else {
                 // This assignment leaves NEW_TASK as the only flag on the intent.

@@ -43,7 +43,7 @@ class WhatsAppShare : ShareProvider {
             sendIntent.setPackage(getShareItem().getPackageName())
             // Unlike the other targets, no flags are set on the intent before the content URI is
             // attached.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sendIntent.putExtra(
                     Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(
