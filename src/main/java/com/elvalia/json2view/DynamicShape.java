@@ -358,7 +358,7 @@ public class DynamicShape {
         }
 
         // Without ripple support the ripple color stands in for the pressed color
-        if (builder.properties.useRipple && Build.VERSION.SDK_INT < 21) {
+        if (builder.properties.useRipple && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Integer rippleColor = builder.rippleColor;
             if (rippleColor != null) {
                 builder.pressedColor = rippleColor;
@@ -369,7 +369,7 @@ public class DynamicShape {
 
         Drawable drawable;
         // Before Lollipop the state colors need a StateListDrawable
-        if (Build.VERSION.SDK_INT < 21
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP
                 && (builder.pressedStrokeColor != null || builder.disabledStrokeColor != null || builder.selectedStrokeColor != null
                 || !builder.properties.useGradient
                 && (builder.pressedColor != null || builder.disabledColor != null || builder.selectedColor != null))) {
