@@ -19,10 +19,10 @@ import com.elvalia.payboxlib.PayBoxInstance
 import com.elvalia.toonartlib.data.network.NetworkResponse
 import com.elvalia.toonartlib.process.error.NoInternetError
 import com.elvalia.toonartlib.ui.edit.EditDataSource
-import com.elvalia.toonartlib.ui.toonart.edit.japper.data.AssetCategoryResponse
-import com.elvalia.toonartlib.ui.toonart.edit.japper.data.LoadingCategoryResponse
-import com.elvalia.toonartlib.ui.toonart.edit.japper.data.NoneCategoryResponse
-import com.elvalia.toonartlib.ui.toonart.edit.japper.data.RemoteCategoryResponse
+import com.elvalia.toonartlib.ui.toonart.edit.data.AssetCategoryResponse
+import com.elvalia.toonartlib.ui.toonart.edit.data.LoadingCategoryResponse
+import com.elvalia.toonartlib.ui.toonart.edit.data.NoneCategoryResponse
+import com.elvalia.toonartlib.ui.toonart.edit.data.RemoteCategoryResponse
 import com.elvalia.toonartlib.usecase.ToonArtUseCase
 import com.elvalia.toonartlib.utils.saver.Directory
 import com.elvalia.toonartlib.utils.saver.ImageFileExtension

@@ -1,4 +1,4 @@
-package com.elvalia.toonartlib.ui.toonart.edit.japper.data
+package com.elvalia.toonartlib.ui.toonart.edit.data
 
 import androidx.annotation.Keep
 
