@@ -7,14 +7,14 @@ import app.resources.ColorIds
 import app.resources.StringResources
 
 data class FaceAnalyzeViewState(
-    val progressCustom: FaceAnalyzeProgress
+    val progress: FaceAnalyzeProgress
 ) {
 
     /**
      * FailedProgress falls into the else branch and shows the no-face message.
      */
     fun getMessage(context: Context): String {
-        return when (progressCustom) {
+        return when (progress) {
             is FaceAnalyzeProgress.IdleProgress -> {
                 context.resources.getString(StringResources.analyzing_faces)
             }
@@ -40,7 +40,7 @@ data class FaceAnalyzeViewState(
      * Only the three in-progress states are purple. Every result state is gray.
      */
     fun getTintColor(context: Context): Int {
-        return when (progressCustom) {
+        return when (progress) {
             is FaceAnalyzeProgress.IdleProgress -> {
                 ContextCompat.getColor(context, ColorIds.purple)
             }
@@ -76,12 +76,12 @@ data class FaceAnalyzeViewState(
      * Loading show a full bar.
      */
     fun getProgressFraction(): Float {
-        return when (progressCustom) {
+        return when (progress) {
             is FaceAnalyzeProgress.IdleProgress -> {
                 0F
             }
             is FaceAnalyzeProgress.Loading -> {
-                progressCustom.percentage / 100
+                progress.percentage / 100
             }
             else -> {
                 1F
@@ -93,8 +93,8 @@ data class FaceAnalyzeViewState(
      * INVISIBLE keeps the bar's layout space while it is hidden.
      */
     fun getProgressBarVisibility(): Int {
-        return if (progressCustom is FaceAnalyzeProgress.IdleProgress ||
-            progressCustom is FaceAnalyzeProgress.Loading
+        return if (progress is FaceAnalyzeProgress.IdleProgress ||
+            progress is FaceAnalyzeProgress.Loading
         ) {
             View.VISIBLE
         } else {
@@ -106,6 +106,6 @@ data class FaceAnalyzeViewState(
      * GONE removes the view from layout, unlike the progress bar's INVISIBLE.
      */
     fun getLoadingVisibility(): Int {
-        return if (progressCustom is FaceAnalyzeProgress.AnalyzingProgress) View.VISIBLE else View.GONE
+        return if (progress is FaceAnalyzeProgress.AnalyzingProgress) View.VISIBLE else View.GONE
     }
 }

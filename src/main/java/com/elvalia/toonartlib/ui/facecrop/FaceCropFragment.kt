@@ -33,7 +33,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         }
     }
 
-    private val controller = FaceCropProgressTimer()
+    private val progressTimer = FaceCropProgressTimer()
 
     var errorListener: ((Throwable?) -> Unit)? = null
     var successListener: ((CropResult.CropSuccess) -> Unit)? = null
@@ -203,21 +203,21 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         viewModel!!.viewState.observe(
             viewLifecycleOwner,
             LiveDataObserver { viewState ->
-                when (val progress = viewState.progressCustom) {
+                when (val progress = viewState.progress) {
                     is FaceAnalyzeProgress.IdleProgress -> {
-                        controller.start()
+                        progressTimer.start()
                     }
                     is FaceAnalyzeProgress.AnalyzingProgress -> {
-                        controller.enableFastMode()
+                        progressTimer.enableFastMode()
                     }
                     is FaceAnalyzeProgress.FailedProgress -> {
-                        controller.failWithDelay(progress)
+                        progressTimer.failWithDelay(progress)
                     }
                     is FaceAnalyzeProgress.FaceTooSmallProgress -> {
-                        controller.failWithDelay(progress)
+                        progressTimer.failWithDelay(progress)
                     }
                     is FaceAnalyzeProgress.NoFaceFoundProgress -> {
-                        controller.failWithDelay(progress)
+                        progressTimer.failWithDelay(progress)
                     }
                     else -> Unit
                 }
@@ -242,14 +242,14 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated runs before onActivityCreated, so these listeners exist before the
         // viewState observer can start the timer.
-        controller.setProgressListener {
+        progressTimer.setProgressListener {
             binding.setFaceCropListener(FaceAnalyzeViewState(FaceAnalyzeProgress.Loading(it.toFloat())))
             binding.executePendingBindings()
         }
-        controller.setFailListener {
+        progressTimer.setFailListener {
             errorListener?.invoke(it.error)
         }
-        controller.setCompletionListener {
+        progressTimer.setCompletionListener {
             binding.setFaceCropListener(FaceAnalyzeViewState(FaceAnalyzeProgress.AnalyzingProgress))
             binding.executePendingBindings()
         }
@@ -263,7 +263,7 @@ class FaceCropFragment : Hilt_FaceCropFragment() {
         successListener = null
         errorListener = null
         disposable.disposeIfNotNull()
-        controller.clearListeners()
+        progressTimer.clearListeners()
         super.onDestroyView()
     }
 }

@@ -40,14 +40,14 @@ import kotlin.math.min
 
 class FaceCropViewModel(
     app: Application,
-    private val listener: FaceCropAnalytics?
+    private val analytics: FaceCropAnalytics?
 ) : AndroidViewModel(app) {
     private var request: FaceCropRequest? = null
 
     /**
      * Created only on the first face analysis.
      */
-    private val faceRectModifier: FaceAnalyzer by lazy { FaceAnalyzer(listener) }
+    private val faceRectModifier: FaceAnalyzer by lazy { FaceAnalyzer(analytics) }
     private val bitmapLoader = BitmapLoader()
     private val disposables = CompositeDisposable()
 
@@ -80,7 +80,7 @@ class FaceCropViewModel(
             .filter {
                 // Conditions updates only pass while the view state is AnalyzingProgress, which is
                 // set only after a SuccessResult.
-                return@filter viewState.value?.progressCustom is FaceAnalyzeProgress.AnalyzingProgress
+                return@filter viewState.value?.progress is FaceAnalyzeProgress.AnalyzingProgress
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ class FaceCropViewModel(
     }
 
     private fun onLoadBitmapNext(bitmapLoadResult: BitmapLoadResult) {
-        // Must be published before analyzeFaces runs, because getInSampleSize2 reads this value to
+        // Must be published before analyzeFaces runs, because getInSampleSize reads this value to
         // scale the minimum face width.
         bitmapLoadResultLiveData.value = bitmapLoadResult
 
@@ -176,15 +176,15 @@ class FaceCropViewModel(
             // region decoder reads the full file. Rotating back and then scaling by inSampleSize
             // maps it onto the file: with inSampleSize 2, a rect from 100 to 300 becomes 200 to
             // 600.
-            val inSampleSizeTemp = getInSampleSize2().toFloat()
+            val inSampleSize = getInSampleSize().toFloat()
             // Throws if neither a loaded result nor the request holds a file path.
-            val filePathTemp = getFilePath2()!!
+            val filePath = getFilePath()!!
 
             //create bitmap transformation matrix
             val matrix = Matrix()
 
             //get rotate matrix
-            val rotateMatrix = getRotateMatrix2()
+            val rotateMatrix = getRotateMatrix()
             val rotateBackMatrix = Matrix()
 
             // With no rotation matrix, rotateBackMatrix stays identity and the rect is only scaled
@@ -195,7 +195,7 @@ class FaceCropViewModel(
             RectUtils.rotateRectForOrientation(rotateBackMatrix, screenImageRectTemp, cropRectTemp)
 
             //scale matrix to real bitmap size
-            matrix.setScale(inSampleSizeTemp, inSampleSizeTemp)
+            matrix.setScale(inSampleSize, inSampleSize)
 
             //transform on real bitmap coordinates
             matrix.mapRect(cropRectTemp)
@@ -225,22 +225,20 @@ class FaceCropViewModel(
 
             try {
                 //crop region using BitmapRegionDecoder
-                val bitmapRegionDecoder = BitmapRegionDecoder.newInstance(filePathTemp, true)
+                val bitmapRegionDecoder = BitmapRegionDecoder.newInstance(filePath, true)
                 croppedBitmap = bitmapRegionDecoder.decodeRegion(croppedRect, null)
                 bitmapRegionDecoder.recycle()
             } catch (e: IOException) {
                 return@fromCallable CropResult.RegionDecoderFailed(
-                    filePathTemp,
+                    filePath,
                     e
                 )
             } catch (e: IllegalArgumentException) {
-                val cropResult = CropResult.WrongCropRect(
+                return@fromCallable CropResult.WrongCropRect(
                     croppedRect,
                     screenImageRectTemp,
                     e
                 )
-
-                return@fromCallable cropResult
             } catch (e: Exception) {
                 return@fromCallable CropResult.UnknownError(e)
             }
@@ -254,7 +252,7 @@ class FaceCropViewModel(
             // 1024x1500.
             if (minSize > 1024) {
                 val postScaleFactor = 1024f / minSize
-                // getRotateMatrix2 returns a copy, so adding the scale never changes the matrix
+                // getRotateMatrix returns a copy, so adding the scale never changes the matrix
                 // stored in the load result. The scale is applied after the rotation.
                 rotateMatrix?.postScale(postScaleFactor, postScaleFactor)
                 runIfNull(rotateMatrix) {
@@ -285,7 +283,7 @@ class FaceCropViewModel(
                 }
             }
 
-            return@fromCallable CropResult.CropSuccess(finalBitmap, filePathTemp)
+            return@fromCallable CropResult.CropSuccess(finalBitmap, filePath)
         }
     }
 
@@ -294,7 +292,7 @@ class FaceCropViewModel(
             .provideModifiedFaces(
                 FaceDetectionRequest(
                     bitmap = bitmap,
-                    minFace = (request?.minFaceWidth ?: 200f) / getInSampleSize2().toFloat()
+                    minFace = (request?.minFaceWidth ?: 200f) / getInSampleSize().toFloat()
                 ),
                 request?.increaseHeightFactor ?: 0.40f,
                 request?.testIncreaseHeightFactor ?: 0.40f
@@ -318,7 +316,7 @@ class FaceCropViewModel(
 
         when (faceCropResult) {
             is FaceCropResult.IdleResult -> {
-                listener?.logAnalyzeEnd(
+                analytics?.logAnalyzeEnd(
                     FaceAnalyzeProgress.FailedProgress,
                     null
                 )
@@ -327,7 +325,7 @@ class FaceCropViewModel(
                     FaceAnalyzeViewState(FaceAnalyzeProgress.FailedProgress)
             }
             is FaceCropResult.NoFaceFoundResult -> {
-                listener?.logAnalyzeEnd(
+                analytics?.logAnalyzeEnd(
                     FaceAnalyzeProgress.NoFaceFoundProgress,
                     null
                 )
@@ -336,7 +334,7 @@ class FaceCropViewModel(
                     FaceAnalyzeViewState(FaceAnalyzeProgress.NoFaceFoundProgress)
             }
             is FaceCropResult.FaceTooSmallResult -> {
-                listener?.logAnalyzeEnd(
+                analytics?.logAnalyzeEnd(
                     FaceAnalyzeProgress.FaceTooSmallProgress,
                     FaceAnalyzeDoneData(faceCropResult.numOfFaces)
                 )
@@ -345,7 +343,7 @@ class FaceCropViewModel(
                     FaceAnalyzeViewState(FaceAnalyzeProgress.FaceTooSmallProgress)
             }
             is FaceCropResult.SuccessResult -> {
-                listener?.logAnalyzeEnd(
+                analytics?.logAnalyzeEnd(
                     FaceAnalyzeProgress.AnalyzingProgress,
                     FaceAnalyzeDoneData(faceCropResult.numOfFaces)
                 )
@@ -358,7 +356,7 @@ class FaceCropViewModel(
 
     private fun onFaceError(error: Throwable) {
 
-        listener?.logAnalyzeEnd(
+        analytics?.logAnalyzeEnd(
             FaceAnalyzeProgress.FailedProgress,
             null
         )
@@ -371,7 +369,7 @@ class FaceCropViewModel(
     /**
      * Prefers the path of the loaded result and falls back to the request's path.
      */
-    private fun getFilePath2(): String? {
+    private fun getFilePath(): String? {
         val resultFilePath = when (val loadResult = bitmapLoadResultLiveData.value) {
             is BitmapLoadResult.Success -> {
                 loadResult.filePath
@@ -384,7 +382,7 @@ class FaceCropViewModel(
         return resultFilePath ?: request?.filePath
     }
 
-    private fun getRotateMatrix2(): Matrix? {
+    private fun getRotateMatrix(): Matrix? {
         return when (val loadResult = bitmapLoadResultLiveData.value) {
             is BitmapLoadResult.Success -> {
                 loadResult.decodedBitmapFileInfo.rotateMatrix?.let { Matrix(it) }
@@ -398,7 +396,7 @@ class FaceCropViewModel(
     /**
      * Returns 1, meaning no downsampling, until a load has succeeded.
      */
-    private fun getInSampleSize2(): Int {
+    private fun getInSampleSize(): Int {
         return when (val loadResult = bitmapLoadResultLiveData.value) {
             is BitmapLoadResult.Success -> loadResult.decodedBitmapFileInfo.inSampleSize
             else -> 1

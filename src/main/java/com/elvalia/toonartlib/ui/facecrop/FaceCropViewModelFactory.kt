@@ -8,14 +8,14 @@ import app.facecrop.FaceCropAnalytics
 
 class FaceCropViewModelFactory(
     private val app: Application,
-    private val repository: FaceCropAnalytics?
+    private val analytics: FaceCropAnalytics?
 ) : ViewModelProvider.AndroidViewModelFactory(app) {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when {
             AndroidViewModel::class.java.isAssignableFrom(modelClass) -> {
-                return FaceCropViewModel(app, repository) as T
+                return FaceCropViewModel(app, analytics) as T
             }
             else -> return super.create(modelClass)
         }

@@ -6,7 +6,7 @@ import app.facecrop.FaceCropAnalytics
 import io.reactivex.Single
 import kotlin.math.roundToInt
 
-internal class FaceRectProcessor(private val detector: FaceCropAnalytics?) {
+internal class FaceRectProcessor(private val analytics: FaceCropAnalytics?) {
 
     private val matrix: Matrix = Matrix()
 
@@ -36,20 +36,20 @@ internal class FaceRectProcessor(private val detector: FaceCropAnalytics?) {
             // This must come before the too-small check: with an empty list isAllFacesTooSmall
             // stays true.
             if (numOfFaces == 0) {
-                detector?.eventProvider?.faceGroup = null
+                analytics?.eventProvider?.faceGroup = null
                 emitter.onSuccess(FaceCropResult.NoFaceFoundResult)
             } else if (isAllFacesTooSmall) {
-                detector?.eventProvider?.faceGroup = null
+                analytics?.eventProvider?.faceGroup = null
                 emitter.onSuccess(FaceCropResult.FaceTooSmallResult(numOfFaces))
             } else {
                 val expand: Float
                 if (numOfFaces == 1) {
                     expand = singleFaceExpansion
                     // The expansion is logged as a percentage, so 0.25 becomes 25.
-                    detector?.eventProvider?.faceGroup = (expand * 100).roundToInt()
+                    analytics?.eventProvider?.faceGroup = (expand * 100).roundToInt()
                 } else {
                     expand = multiFaceExpansion
-                    detector?.eventProvider?.faceGroup = null
+                    analytics?.eventProvider?.faceGroup = null
                 }
 
                 // Copies are made so the in-place edits below leave faceRectList untouched.
