@@ -81,15 +81,15 @@ class ToonArtApiHelperImpl @Inject constructor(
                 // A blank photo key is replaced with a random key ending in "_male". This changes
                 // the caller's request object. The flag then forces the upload path, so the bitmap
                 // goes up under the new key instead of being fetched by it.
-                var isCaughtFileNotFoundExp = false
+                var isNewPhotoKey = false
                 if (toonArtServerRequest.requestData.photoKey.isBlank()) {
                     toonArtServerRequest.requestData.photoKey = "${randomTextGenerator()}_male"
-                    isCaughtFileNotFoundExp = true
+                    isNewPhotoKey = true
                 }
 
                 // A purchase counts only if its token is non-empty. A null productId still throws
                 // on the !! below. The catch block reports that as "unknown".
-                val canUpload =  toonArtServerRequest.purchase?.let {
+                val validPurchase = toonArtServerRequest.purchase?.let {
                     if (!it.purchaseToken.isNullOrEmpty()) {
                         it
                     } else {
@@ -100,23 +100,23 @@ class ToonArtApiHelperImpl @Inject constructor(
                 // Four routes: with or without purchase headers, crossed with a fetch by key or an
                 // upload. A fetch by key happens only when the key was already set and no upload
                 // is forced.
-                val apiResponse = if (canUpload != null) {
-                    if (!isCaughtFileNotFoundExp && !forceToSendBitmap) {
+                val apiResponse = if (validPurchase != null) {
+                    if (!isNewPhotoKey && !forceToSendBitmap) {
                         apiService.downloadToonArtNotDeletedFile(
-                            canUpload.purchaseToken!!,
-                            canUpload.productId!!,
+                            validPurchase.purchaseToken!!,
+                            validPurchase.productId!!,
                             toonArtServerRequest.requestData.photoKey,
                             toonArtServerRequest.requestData.filterId
                         )
                     } else {
                         apiService.downloadToonArt(
-                            canUpload.purchaseToken!!,
-                            canUpload.productId!!,
+                            validPurchase.purchaseToken!!,
+                            validPurchase.productId!!,
                             body = createRequestBody(requestBitmap, toonArtServerRequest)
                         )
                     }
                 } else {
-                    if (!isCaughtFileNotFoundExp && !forceToSendBitmap) {
+                    if (!isNewPhotoKey && !forceToSendBitmap) {
                         apiService.downloadToonArtNotDeletedFile(
                             toonArtServerRequest.requestData.photoKey,
                             toonArtServerRequest.requestData.filterId)
