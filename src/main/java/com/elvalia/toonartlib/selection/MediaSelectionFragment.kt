@@ -157,8 +157,7 @@ class MediaSelectionFragment : Hilt_MediaSelectionFragment() {
                     val savedPath = it.data?.savedPath
                     // A successful result must carry a saved path. Otherwise this throws a
                     // NullPointerException.
-                    val savedPathSafe = savedPath!!
-                    val toonArtFragmentData = ToonArtFragmentData(savedPathSafe)
+                    val toonArtFragmentData = ToonArtFragmentData(savedPath!!)
                     showFragment(ToonArtEditFragment.newInstance(toonArtFragmentData))
                 } else if (it.isError) {
                     goBack()

@@ -43,7 +43,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
 
     private lateinit var shakeAnimation: Animation
 
-    private var listener: ShareEventTracker? = null
+    private var eventTracker: ShareEventTracker? = null
 
     private val binding by viewBinding<ShareBaseBinding>(R.layout.fragment_share_lib)
 
@@ -51,7 +51,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
 
     private fun markFirstSave() {
         if (isFirstSave) {
-            listener?.trackFirstSave(shareFragmentData)
+            eventTracker?.trackFirstSave(shareFragmentData)
             isFirstSave = false
             sharedPreferences?.edit()?.putBoolean("KEY_FIRST_SAVE", false)?.apply()
         }
@@ -59,7 +59,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
 
     override fun onBackPressed(): Boolean {
         if (shareClicked.not()) {
-            listener?.trackShareNativeBack()
+            eventTracker?.trackShareNativeBack()
         }
         return true
     }
@@ -104,7 +104,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
 
         runIfFirstTime(savedInstanceState = savedInstanceState) {
             EventBox.sendEvent("app_convert")
-            listener?.trackAppSave(shareFragmentData)
+            eventTracker?.trackAppSave(shareFragmentData)
             markFirstSave()
         }
 
@@ -115,7 +115,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
         super.onAttach(context)
         // The tracker is created at attach so it already exists for the click handlers and the
         // events sent in onActivityCreated.
-        listener = ShareEventTracker(eventProvider)
+        eventTracker = ShareEventTracker(eventProvider)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
         binding.imageViewBack.setOnClickListener {
             // Once the back image is tapped, onBackPressed stops logging trackShareNativeBack.
             shareClicked = true
-            listener?.trackShareBack()
+            eventTracker?.trackShareBack()
             goBack()
             activity?.let { hostActivity ->
                 AdManager.showInterstitialAd(hostActivity)
@@ -139,7 +139,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
         }
 
         binding.imageViewHome.setOnClickListener {
-            listener?.trackShareHome()
+            eventTracker?.trackShareHome()
             resetStack()
         }
 
@@ -168,7 +168,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
      * errorStringId.
      */
     private fun shareTo(shareItem: ShareItem, errorStringId: Int) {
-        listener?.trackShareClick(shareItem, shareFragmentData)
+        eventTracker?.trackShareClick(shareItem, shareFragmentData)
 
         activity?.let { hostActivity ->
             val path = viewModel?.savedPath ?: ""
@@ -194,7 +194,7 @@ class ShareFragment : Hilt_ShareFragment(), ShareFragmentBackPress {
     override fun onVisibilityChanged(isVisibleToUser: Boolean) {
         super.onVisibilityChanged(isVisibleToUser)
         if (isVisibleToUser) {
-            listener?.trackShareOpen(shareFragmentData)
+            eventTracker?.trackShareOpen(shareFragmentData)
         }
     }
 

@@ -97,31 +97,31 @@ class ToonArtView @JvmOverloads constructor(
             bitmapBounds.width() / imageBounds.width(),
             bitmapBounds.height() / imageBounds.height()
         )
-        val canvas2 = Canvas()
+        val canvas = Canvas()
         val resultBitmap = Bitmap.createBitmap(
             bitmapBounds.width().toInt(),
             bitmapBounds.height().toInt(),
             Bitmap.Config.ARGB_8888
         )
-        canvas2.setBitmap(resultBitmap)
-        canvas2.concat(
+        canvas.setBitmap(resultBitmap)
+        canvas.concat(
             Matrix().apply {
                 preTranslate(-imageBounds.left, -imageBounds.top)
                 postScale(scale, scale)
             }
         )
-        serverBitmap?.let { canvas2.drawBitmap(it, imageMatrix, bitmapPaint) }
+        serverBitmap?.let { canvas.drawBitmap(it, imageMatrix, bitmapPaint) }
         // Before any server result the original is drawn over everything; the mini circle appears
         // only once a server bitmap exists.
         if (!hasServerBitmap) {
-            originalBitmap?.let { canvas2.drawBitmap(it, imageMatrix, bitmapPaint) }
+            originalBitmap?.let { canvas.drawBitmap(it, imageMatrix, bitmapPaint) }
         } else if (showMiniImage && hasServerBitmap) {
             // The layer confines SRC_IN to the circle just drawn, so the original is masked to the
             // circle instead of to the whole image below.
-            canvas2.saveLayer(null, null, Canvas.ALL_SAVE_FLAG)
-            canvas2.drawCircle(miniCenterX, miniCenterY, miniRadius, bitmapPaint)
-            originalBitmap?.let { canvas2.drawBitmap(it, miniMatrix, maskPaint) }
-            canvas2.restore()
+            canvas.saveLayer(null, null, Canvas.ALL_SAVE_FLAG)
+            canvas.drawCircle(miniCenterX, miniCenterY, miniRadius, bitmapPaint)
+            originalBitmap?.let { canvas.drawBitmap(it, miniMatrix, maskPaint) }
+            canvas.restore()
         }
         return resultBitmap
     }
