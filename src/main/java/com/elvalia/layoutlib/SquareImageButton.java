@@ -62,15 +62,15 @@ public class SquareImageButton extends ImageButton {
             }
         }
 
-        int testMeasureSize = (int) ((float) size * screenRatio);
+        int measuredSize = (int) ((float) size * screenRatio);
 
         if(screenHeight > 0) {
             // Replaces the ratio-based size. Example: 1080 by 1920 gives (1920 - 1080) / 3.6 =
             // 233.3, cut to 233.
-            testMeasureSize = (int)((float)(Math.max(screenHeight, screenWidth) - Math.min(screenWidth, screenHeight)) / 3.6f);
+            measuredSize = (int)((float)(Math.max(screenHeight, screenWidth) - Math.min(screenWidth, screenHeight)) / 3.6f);
         }
 
-        setMeasuredDimension(testMeasureSize, testMeasureSize);
+        setMeasuredDimension(measuredSize, measuredSize);
     }
 
     public SquareImageButton(Context context, AttributeSet attrs) {

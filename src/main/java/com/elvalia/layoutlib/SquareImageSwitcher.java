@@ -47,7 +47,7 @@ public class SquareImageSwitcher extends ImageSwitcher {
         // Shorter side of the space offered by the parent.
         int size = (width > height ? height : width);
 
-        float testMeasureSizeX = 1.0f;
+        float screenRatio = 1.0f;
 
         if (screenHeight > 0 && screenWidth > 0) {
             float max = Math.max(screenHeight, screenWidth);
@@ -57,21 +57,21 @@ public class SquareImageSwitcher extends ImageSwitcher {
             float screenSizeRatio = min / max;
 
             if (screenSizeRatio < 0.5635f) {
-                testMeasureSizeX = 0.5f;
+                screenRatio = 0.5f;
             } else if (screenSizeRatio < 0.6010f) {
-                testMeasureSizeX = 0.6f;
+                screenRatio = 0.6f;
             }
         }
 
-        int testMeasureSize = (int) ((float) size * testMeasureSizeX);
+        int measuredSize = (int) ((float) size * screenRatio);
 
         if(screenHeight > 0) {
             // Replaces the factor-based size. Example: 1080 by 1920 gives (1920 - 1080) / 3.6 =
             // 233.3, cut to 233.
-            testMeasureSize = (int)((float)(Math.max(screenHeight, screenWidth) - Math.min(screenWidth, screenHeight)) / 3.6f);
+            measuredSize = (int)((float)(Math.max(screenHeight, screenWidth) - Math.min(screenWidth, screenHeight)) / 3.6f);
         }
 
-        setMeasuredDimension(testMeasureSize, testMeasureSize);
+        setMeasuredDimension(measuredSize, measuredSize);
     }
 
     public SquareImageSwitcher(Context context, AttributeSet attrs) {
