@@ -24,7 +24,7 @@ class AdlibProcessAndActivityLifecycle(
      * Activities whose canonical name contains any of these prefixes are not treated as the app's
      * own screens.
      */
-    private val arrayList = arrayListOf(
+    private val externalActivityPrefixes = arrayListOf(
         "com.android.billingclient",
         "com.google.android",
         "com.bytedance.sdk.openadsdk",//pangle
@@ -50,7 +50,7 @@ class AdlibProcessAndActivityLifecycle(
         // Classes without a canonical name, such as anonymous or local ones, are ignored entirely.
         val activityName = activity::class.java.canonicalName ?: return
 
-        if (arrayList.any { activityName.contains(it) }) {
+        if (externalActivityPrefixes.any { activityName.contains(it) }) {
             //system dialog appeared not count as background
             AdSessionState.interstitialAllowed = false
             activityState = ActivityState.STABLE
@@ -79,7 +79,7 @@ class AdlibProcessAndActivityLifecycle(
     override fun onActivityPaused(activity: Activity) {
         val activityName = activity::class.java.canonicalName ?: return
 
-        if (arrayList.any { activityName.contains(it) }) {
+        if (externalActivityPrefixes.any { activityName.contains(it) }) {
             //do nothing
         } else {
             lastActivityName = activityName
@@ -89,7 +89,7 @@ class AdlibProcessAndActivityLifecycle(
     override fun onActivityStopped(activity: Activity) {
         val activityName = activity::class.java.canonicalName ?: return
 
-        if (arrayList.any { activityName.contains(it) }) {
+        if (externalActivityPrefixes.any { activityName.contains(it) }) {
             //do nothing
         } else {
             // A pause followed by a stop means the activity really left the screen, so the dialog
