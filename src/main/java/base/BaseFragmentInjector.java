@@ -4,7 +4,7 @@ import app.edit.EditEventLogger;
 import com.elvalia.toonartlib.ui.BaseFragment;
 
 public final class BaseFragmentInjector {
-    public static void injectCacheStore(BaseFragment instance, EditEventLogger cacheStore) {
-        instance.eventProvider = cacheStore;
+    public static void injectEventProvider(BaseFragment instance, EditEventLogger editEventLogger) {
+        instance.eventProvider = editEventLogger;
     }
 }

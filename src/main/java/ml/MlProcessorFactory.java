@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import events.EditEvents;
 
 public final class MlProcessorFactory {
-    public static EditEvents provideMlProcessor(MlModule instance, EditEventLogger cacheStore) {
-        return Preconditions.checkNotNullFromProvides(instance.createEditEvents(cacheStore));
+    public static EditEvents provideMlProcessor(MlModule instance, EditEventLogger editEventLogger) {
+        return Preconditions.checkNotNullFromProvides(instance.createEditEvents(editEventLogger));
     }
 }

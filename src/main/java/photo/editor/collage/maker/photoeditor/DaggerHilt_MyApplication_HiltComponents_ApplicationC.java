@@ -53,8 +53,8 @@ import javax.inject.Provider;
 import ml.MlModule;
 import ml.MlProcessorFactory;
 
-import app.inject.CacheModule;
-import app.inject.CacheStoreFactory;
+import app.inject.EditEventLoggerModule;
+import app.inject.EditEventLoggerFactory;
 import app.inject.NetworkModule;
 import app.inject.OkHttpClientFactory;
 import app.inject.RetrofitFactory;
@@ -84,7 +84,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
     public static final class Builder {
         public ApplicationContextModule applicationContextModule;
         public NetworkModule networkModule;
-        public CacheModule cacheModule;
+        public EditEventLoggerModule editEventLoggerModule;
         public MlModule mlModule;
 
         public ApplicationC build() {
@@ -93,13 +93,13 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
             if (networkModule == null) {
                 networkModule = new NetworkModule();
             }
-            if (cacheModule == null) {
-                cacheModule = new CacheModule();
+            if (editEventLoggerModule == null) {
+                editEventLoggerModule = new EditEventLoggerModule();
             }
             if (mlModule == null) {
                 mlModule = new MlModule();
             }
-            return new ApplicationCImpl(applicationContextModule, networkModule, cacheModule, mlModule);
+            return new ApplicationCImpl(applicationContextModule, networkModule, editEventLoggerModule, mlModule);
         }
 
         public Builder() {}
@@ -116,7 +116,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
      * most once and shared by all child components.
      */
     public static final class ApplicationCImpl extends ApplicationC {
-        public Provider<EditEventLogger> cacheStoreProvider;
+        public Provider<EditEventLogger> editEventLoggerProvider;
         public Provider<EditEvents> mlProcessorProvider;
         public Provider<OkHttpClient> okHttpClientProvider;
         public Provider<ToonArtHeaderInterceptor> toonArtHeaderInterceptorProvider;
@@ -124,7 +124,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         public Provider<ToonArtApiService> toonArtApiServiceProvider;
         public Provider<ToonArtApiHelper> toonArtApiHelperProvider;
         public final ApplicationCImpl applicationCImpl = this;
-        public final CacheModule cacheModule;
+        public final EditEventLoggerModule editEventLoggerModule;
         public final MlModule mlModule;
         public final ApplicationContextModule applicationContextModule;
         public final NetworkModule networkModule;
@@ -136,8 +136,8 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
          * them must be assigned before the first get.
          */
         public final void initialize(ApplicationContextModule applicationContextModuleParam, NetworkModule networkModuleParam,
-                CacheModule cacheModuleParam, MlModule mlModuleParam) {
-            cacheStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 0));
+                EditEventLoggerModule editEventLoggerModuleParam, MlModule mlModuleParam) {
+            editEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 0));
             mlProcessorProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 1));
             okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 5));
             toonArtHeaderInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 6));
@@ -147,14 +147,14 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         }
 
         public ApplicationCImpl(ApplicationContextModule applicationContextModuleParam, NetworkModule networkModuleParam,
-                CacheModule cacheModuleParam, MlModule mlModuleParam) {
-            cacheModule = cacheModuleParam;
+                EditEventLoggerModule editEventLoggerModuleParam, MlModule mlModuleParam) {
+            editEventLoggerModule = editEventLoggerModuleParam;
             mlModule = mlModuleParam;
             applicationContextModule = applicationContextModuleParam;
             networkModule = networkModuleParam;
             // The module fields are assigned before initialize. Providers read those fields only
             // when get is called.
-            initialize(applicationContextModuleParam, networkModuleParam, cacheModuleParam, mlModuleParam);
+            initialize(applicationContextModuleParam, networkModuleParam, editEventLoggerModuleParam, mlModuleParam);
         }
 
         /**
@@ -197,10 +197,10 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
                 // binding shares the single instance of what it depends on.
                 switch (id) {
                     case 0:
-                        return (T) CacheStoreFactory.provideCacheStore(applicationCImpl.cacheModule);
+                        return (T) EditEventLoggerFactory.provideEditEventLogger(applicationCImpl.editEventLoggerModule);
                     case 1:
                         return (T) MlProcessorFactory.provideMlProcessor(applicationCImpl.mlModule,
-                                applicationCImpl.cacheStoreProvider.get());
+                                applicationCImpl.editEventLoggerProvider.get());
                     case 2:
                         return (T) ToonArtApiHelperFactory.provideToonArtApiHelper(applicationCImpl.toonArtApiHelperImpl());
                     case 3:
@@ -335,7 +335,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         }
 
         public final ToonArtMainActivity injectToonArtMainActivityMembers(ToonArtMainActivity activity) {
-            ActivityBinder.bindListener(activity, applicationCImpl.cacheStoreProvider.get());
+            ActivityBinder.bindListener(activity, applicationCImpl.editEventLoggerProvider.get());
             return activity;
         }
     }
@@ -353,7 +353,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         public final ToonArtEditFragment injectToonArtEditFragmentMembers(ToonArtEditFragment fragment) {
             // The base-class cache store is injected first, then the ML processor and API helper
             // specific to the edit fragment.
-            BaseFragmentInjector.injectCacheStore(fragment, applicationCImpl.cacheStoreProvider.get());
+            BaseFragmentInjector.injectEventProvider(fragment, applicationCImpl.editEventLoggerProvider.get());
             ToonArtEditFragmentInjector.injectMlProcessor(fragment, applicationCImpl.mlProcessorProvider.get());
             ToonArtEditFragmentInjector.injectToonArtApiHelper(fragment, applicationCImpl.toonArtApiHelperProvider.get());
             return fragment;
@@ -399,17 +399,17 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         }
 
         public final FaceCropFragment injectFaceCropFragmentMembers(FaceCropFragment fragment) {
-            BaseFragmentInjector.injectCacheStore(fragment, applicationCImpl.cacheStoreProvider.get());
+            BaseFragmentInjector.injectEventProvider(fragment, applicationCImpl.editEventLoggerProvider.get());
             return fragment;
         }
 
         public final MediaSelectionFragment injectMediaSelectionFragmentMembers(MediaSelectionFragment fragment) {
-            BaseFragmentInjector.injectCacheStore(fragment, applicationCImpl.cacheStoreProvider.get());
+            BaseFragmentInjector.injectEventProvider(fragment, applicationCImpl.editEventLoggerProvider.get());
             return fragment;
         }
 
         public final ShareFragment injectShareFragmentMembers(ShareFragment fragment) {
-            BaseFragmentInjector.injectCacheStore(fragment, applicationCImpl.cacheStoreProvider.get());
+            BaseFragmentInjector.injectEventProvider(fragment, applicationCImpl.editEventLoggerProvider.get());
             return fragment;
         }
     }
