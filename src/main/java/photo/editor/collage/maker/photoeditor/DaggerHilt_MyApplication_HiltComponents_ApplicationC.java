@@ -50,11 +50,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import ml.MlModule;
-import ml.MlProcessorFactory;
 
 import app.inject.EditEventLoggerModule;
 import app.inject.EditEventLoggerFactory;
+import app.inject.EditEventsFactory;
+import app.inject.EditEventsModule;
 import app.inject.NetworkModule;
 import app.inject.OkHttpClientFactory;
 import app.inject.RetrofitFactory;
@@ -85,7 +85,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         public ApplicationContextModule applicationContextModule;
         public NetworkModule networkModule;
         public EditEventLoggerModule editEventLoggerModule;
-        public MlModule mlModule;
+        public EditEventsModule editEventsModule;
 
         public ApplicationC build() {
             // Build fails if applicationContextModule was never set.
@@ -96,10 +96,10 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
             if (editEventLoggerModule == null) {
                 editEventLoggerModule = new EditEventLoggerModule();
             }
-            if (mlModule == null) {
-                mlModule = new MlModule();
+            if (editEventsModule == null) {
+                editEventsModule = new EditEventsModule();
             }
-            return new ApplicationCImpl(applicationContextModule, networkModule, editEventLoggerModule, mlModule);
+            return new ApplicationCImpl(applicationContextModule, networkModule, editEventLoggerModule, editEventsModule);
         }
 
         public Builder() {}
@@ -117,7 +117,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
      */
     public static final class ApplicationCImpl extends ApplicationC {
         public Provider<EditEventLogger> editEventLoggerProvider;
-        public Provider<EditEvents> mlProcessorProvider;
+        public Provider<EditEvents> editEventsProvider;
         public Provider<OkHttpClient> okHttpClientProvider;
         public Provider<ToonArtHeaderInterceptor> toonArtHeaderInterceptorProvider;
         public Provider<Retrofit> retrofitProvider;
@@ -125,7 +125,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         public Provider<ToonArtApiHelper> toonArtApiHelperProvider;
         public final ApplicationCImpl applicationCImpl = this;
         public final EditEventLoggerModule editEventLoggerModule;
-        public final MlModule mlModule;
+        public final EditEventsModule editEventsModule;
         public final ApplicationContextModule applicationContextModule;
         public final NetworkModule networkModule;
 
@@ -136,9 +136,9 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
          * them must be assigned before the first get.
          */
         public final void initialize(ApplicationContextModule applicationContextModuleParam, NetworkModule networkModuleParam,
-                EditEventLoggerModule editEventLoggerModuleParam, MlModule mlModuleParam) {
+                EditEventLoggerModule editEventLoggerModuleParam, EditEventsModule editEventsModuleParam) {
             editEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 0));
-            mlProcessorProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 1));
+            editEventsProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 1));
             okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 5));
             toonArtHeaderInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 6));
             retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(applicationCImpl, 4));
@@ -147,14 +147,14 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         }
 
         public ApplicationCImpl(ApplicationContextModule applicationContextModuleParam, NetworkModule networkModuleParam,
-                EditEventLoggerModule editEventLoggerModuleParam, MlModule mlModuleParam) {
+                EditEventLoggerModule editEventLoggerModuleParam, EditEventsModule editEventsModuleParam) {
             editEventLoggerModule = editEventLoggerModuleParam;
-            mlModule = mlModuleParam;
+            editEventsModule = editEventsModuleParam;
             applicationContextModule = applicationContextModuleParam;
             networkModule = networkModuleParam;
             // The module fields are assigned before initialize. Providers read those fields only
             // when get is called.
-            initialize(applicationContextModuleParam, networkModuleParam, editEventLoggerModuleParam, mlModuleParam);
+            initialize(applicationContextModuleParam, networkModuleParam, editEventLoggerModuleParam, editEventsModuleParam);
         }
 
         /**
@@ -199,7 +199,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
                     case 0:
                         return (T) EditEventLoggerFactory.provideEditEventLogger(applicationCImpl.editEventLoggerModule);
                     case 1:
-                        return (T) MlProcessorFactory.provideMlProcessor(applicationCImpl.mlModule,
+                        return (T) EditEventsFactory.provideEditEvents(applicationCImpl.editEventsModule,
                                 applicationCImpl.editEventLoggerProvider.get());
                     case 2:
                         return (T) ToonArtApiHelperFactory.provideToonArtApiHelper(applicationCImpl.toonArtApiHelperImpl());
@@ -354,7 +354,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
             // The base-class cache store is injected first, then the ML processor and API helper
             // specific to the edit fragment.
             BaseFragmentInjector.injectEventProvider(fragment, applicationCImpl.editEventLoggerProvider.get());
-            ToonArtEditFragmentInjector.injectMlProcessor(fragment, applicationCImpl.mlProcessorProvider.get());
+            ToonArtEditFragmentInjector.injectEditEvents(fragment, applicationCImpl.editEventsProvider.get());
             ToonArtEditFragmentInjector.injectToonArtApiHelper(fragment, applicationCImpl.toonArtApiHelperProvider.get());
             return fragment;
         }

@@ -4,8 +4,8 @@ import com.elvalia.toonartlib.data.network.toonart.ToonArtApiHelper;
 import events.EditEvents;
 
 public final class ToonArtEditFragmentInjector {
-    public static void injectMlProcessor(ToonArtEditFragment instance, EditEvents mlProcessor) {
-        instance.editEvents = mlProcessor;
+    public static void injectEditEvents(ToonArtEditFragment instance, EditEvents editEvents) {
+        instance.editEvents = editEvents;
     }
 
     public static void injectToonArtApiHelper(ToonArtEditFragment instance, ToonArtApiHelper toonArtApiHelper) {

@@ -1,11 +1,11 @@
-package ml;
+package app.inject;
 
 import app.edit.EditEventLogger;
 import dagger.internal.Preconditions;
 import events.EditEvents;
 
-public final class MlProcessorFactory {
-    public static EditEvents provideMlProcessor(MlModule instance, EditEventLogger editEventLogger) {
+public final class EditEventsFactory {
+    public static EditEvents provideEditEvents(EditEventsModule instance, EditEventLogger editEventLogger) {
         return Preconditions.checkNotNullFromProvides(instance.createEditEvents(editEventLogger));
     }
 }
