@@ -130,7 +130,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         public final NetworkModule networkModule;
 
         /**
-         * The ids select cases in SwitchingProvider: 0 cache store, 1 ML processor, 2 API helper,
+         * The ids select cases in SwitchingProvider: 0 event logger, 1 edit events, 2 API helper,
          * 3 API service, 4 Retrofit, 5 OkHttpClient, 6 header interceptor. The assignment order
          * does not matter, because providers read these fields only when get is called. All of
          * them must be assigned before the first get.
@@ -299,7 +299,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
 
     /**
      * Activity component. FotoAppActivity and MainActivity get nothing injected;
-     * ToonArtMainActivity gets the shared cache store.
+     * ToonArtMainActivity gets the shared event logger.
      */
     public static final class ActivityCImpl extends ActivityC {
         public final ActivityCImpl activityCImpl = this;
@@ -342,7 +342,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
 
     /**
      * Fragment component. Every fragment handled here except ProcessErrorDialog receives the
-     * shared cache store.
+     * shared event logger.
      */
     public static final class FragmentCImpl extends FragmentC {
         public final FragmentCImpl fragmentCImpl = this;
@@ -351,7 +351,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         public final ActivityCImpl activityCImpl;
 
         public final ToonArtEditFragment injectToonArtEditFragmentMembers(ToonArtEditFragment fragment) {
-            // The base-class cache store is injected first, then the ML processor and API helper
+            // The base-class event logger is injected first, then the edit events and API helper
             // specific to the edit fragment.
             BaseFragmentInjector.injectEventProvider(fragment, applicationCImpl.editEventLoggerProvider.get());
             ToonArtEditFragmentInjector.injectEditEvents(fragment, applicationCImpl.editEventsProvider.get());
