@@ -14,7 +14,7 @@ import com.elvalia.toonartlib.ui.toonart.edit.data.ToonArtResponseWrapper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import common.Resource
 import io.reactivex.Observable
-import jj.JsonConverter
+import converter.JsonConverter
 
 /**
  * The style list: the Remote Config value when there is one, else the list shipped in assets.

@@ -2,7 +2,7 @@ package app.config
 
 import android.content.Context
 import common.Resource
-import jj.JsonConverter
+import converter.JsonConverter
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.IOException

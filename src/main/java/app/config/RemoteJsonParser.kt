@@ -1,7 +1,7 @@
 package app.config
 
 import common.Resource
-import jj.JsonConverter
+import converter.JsonConverter
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 

@@ -1,4 +1,4 @@
-package jj
+package converter
 
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
