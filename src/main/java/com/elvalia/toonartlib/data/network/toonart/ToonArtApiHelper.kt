@@ -9,14 +9,14 @@ import com.elvalia.toonartlib.data.network.NetworkResponse
 interface ToonArtApiHelper {
 
     /**
-     * flag defaults to the string "true", not a Boolean. retryCountControl defaults to false.
+     * resize defaults to the string "true", not a Boolean. forceToSendBitmap defaults to false.
      */
     suspend fun downloadToonArt(
-        loadDuration: Long,
-        flag: String = "true",
-        toonArtRequest: ToonArtServerRequest,
-        retryCountControl: Boolean = false,
-        appDependency: EditEventLogger,
-        bitmap: Bitmap?
+        startTime: Long,
+        resize: String = "true",
+        toonArtServerRequest: ToonArtServerRequest,
+        forceToSendBitmap: Boolean = false,
+        eventProvider: EditEventLogger,
+        requestBitmap: Bitmap?
     ): NetworkResponse<ToonArtRequestInfo>
 }
