@@ -6,9 +6,9 @@ import com.elvalia.toonartlib.ToonArtMainActivity;
 public final class ActivityBinder {
 
   /**
-   * Replaces any earlier appDependency, so the last caller wins.
+   * Replaces any earlier eventProvider, so the last caller wins.
    */
-  public static void bindListener(ToonArtMainActivity activity, EditEventLogger logger) {
-    activity.appDependency = logger;
+  public static void injectEventProvider(ToonArtMainActivity activity, EditEventLogger logger) {
+    activity.eventProvider = logger;
   }
 }

@@ -22,7 +22,7 @@ class ToonArtMainActivity : Hilt_ToonArtMainActivity() {
     private lateinit var binding: ActivityToonArtMainBinding
 
     @Inject
-    lateinit var appDependency: EditEventLogger
+    lateinit var eventProvider: EditEventLogger
 
     fun closeScreen() {
         finish()

@@ -335,7 +335,7 @@ public final class DaggerHilt_MyApplication_HiltComponents_ApplicationC {
         }
 
         public final ToonArtMainActivity injectToonArtMainActivityMembers(ToonArtMainActivity activity) {
-            ActivityBinder.bindListener(activity, applicationCImpl.editEventLoggerProvider.get());
+            ActivityBinder.injectEventProvider(activity, applicationCImpl.editEventLoggerProvider.get());
             return activity;
         }
     }
