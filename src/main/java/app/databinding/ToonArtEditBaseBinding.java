@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvalia.toonartlib.ui.toonart.edit.ToonArtProViewState;
-import toonitem.ToonArtItem2;
+import toonitem.ToonArtSaveItem;
 
 /**
  * Base for the toon art edit layout, with two bound variables, item and viewModel.
@@ -14,7 +14,7 @@ import toonitem.ToonArtItem2;
 public abstract class ToonArtEditBaseBinding extends ViewDataBinding {
 
     // bind to
-    public ToonArtItem2 item;
+    public ToonArtSaveItem item;
     /**
      * Set item and viewModel through setItem and setViewModel. Assigning them directly marks no
      * dirty bit and schedules no rebind.
@@ -89,5 +89,5 @@ public abstract class ToonArtEditBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@androidx.annotation.Nullable ToonArtProViewState ViewModel);
 
-    public abstract void setItem(@androidx.annotation.Nullable ToonArtItem2 Item);
+    public abstract void setItem(@androidx.annotation.Nullable ToonArtSaveItem Item);
 }

@@ -9,7 +9,7 @@ import app.resources.BindingIds;
 import app.resources.ColorIds;
 import app.resources.ViewIds;
 import progressbinding.ProgressBarTintAdapters;
-import toonitem.ToonArtItem2;
+import toonitem.ToonArtSaveItem;
 
 /**
  * Dirty bits are 0x1 for the view model, 0x2 for the item and 0x4 for a full rebind. Mask 0x5
@@ -116,7 +116,7 @@ public class ToonArtEditBinding extends ToonArtEditBaseBinding {
     super.requestRebind();
   }
   @Override
-  public void setItem(@androidx.annotation.Nullable ToonArtItem2 Item) {
+  public void setItem(@androidx.annotation.Nullable ToonArtSaveItem Item) {
     this.item = Item;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class ToonArtEditBinding extends ToonArtEditBaseBinding {
         mDirtyFlags = 0;
     }
     ToonArtProViewState androidxDatabindingViewDataBindingSafeUnboxViewModel = viewModel;
-    ToonArtItem2 androidxDatabindingViewDataBindingSafeUnboxItem = item;
+    ToonArtSaveItem androidxDatabindingViewDataBindingSafeUnboxItem = item;
     int viewModelIsLockedVisibility = 0;
     int itemIsSelectedVisibility = 0;
     int itemIsProVisibility = 0;
@@ -277,7 +277,7 @@ public class ToonArtEditBinding extends ToonArtEditBaseBinding {
       return true;
     }
     if (app.resources.BindingIds.item == variableId) {
-      setItem((toonitem.ToonArtItem2) variable);
+      setItem((toonitem.ToonArtSaveItem) variable);
       return true;
     }
     return false;

@@ -40,7 +40,7 @@ import appenvironment.AppEnvironment
 import request.ToonArtRequestInfo
 import resources.R
 import savestate.SaveBitmapState
-import toonitem.ToonArtItem2
+import toonitem.ToonArtSaveItem
 import viewbinding.inflateBinding
 
 @AndroidEntryPoint
@@ -142,7 +142,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
             EventBox.resetSession()
         }
 
-        binding.setItem(ToonArtItem2.initial())
+        binding.setItem(ToonArtSaveItem.initial())
         binding.setViewModel(ToonArtProViewState.empty())
         binding.executePendingBindings()
 
@@ -253,7 +253,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
         }
 
         viewModel?.getSaveStateLiveData()?.observe(viewLifecycleOwner) { saveState ->
-            binding.setItem(ToonArtItem2(saveState))
+            binding.setItem(ToonArtSaveItem(saveState))
             binding.executePendingBindings()
 
             when (saveState) {
@@ -312,7 +312,7 @@ class ToonArtEditFragment : Hilt_ToonArtEditFragment(), BackPressHandler {
         binding.imageViewHome.setOnClickListener {
             // The saving state is shown immediately, before the view model finishes writing the
             // bitmap.
-            binding.setItem(ToonArtItem2(SaveBitmapState.Loading))
+            binding.setItem(ToonArtSaveItem(SaveBitmapState.Loading))
             binding.executePendingBindings()
             viewModel?.saveBitmap(binding.editView.getResultBitmap())
         }
