@@ -1,12 +1,13 @@
-/* Stand-in for Firebase Remote Config's settings (see FirebaseRemoteConfig.kt). */
+/*
+ * Stand-in for Firebase Remote Config's settings (see FirebaseRemoteConfig.kt). With no remote
+ * values there is nothing for developer mode to change, so the settings hold nothing.
+ */
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(val isDeveloperModeEnabled: Boolean) {
+class FirebaseRemoteConfigSettings private constructor() {
     class Builder {
-        private var developerModeEnabled = false
+        fun setDeveloperModeEnabled(enabled: Boolean) = this
 
-        fun setDeveloperModeEnabled(enabled: Boolean) = apply { developerModeEnabled = enabled }
-
-        fun build() = FirebaseRemoteConfigSettings(developerModeEnabled)
+        fun build() = FirebaseRemoteConfigSettings()
     }
 }
